@@ -1,0 +1,1 @@
+package com.evredex.lib_common.base

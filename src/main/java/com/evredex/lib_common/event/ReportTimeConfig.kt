@@ -1,0 +1,9 @@
+package com.evredex.lib_common.event
+
+/**
+ * 上报时间类型
+ */
+data class ReportTimeConfig(
+    val isNeedCal: Boolean = false,
+    val reportElement: String
+)

@@ -1,0 +1,8 @@
+package com.evredex.lib_common.ext
+
+/**
+ * Private to this file; declaration order gives ordinals V=0 through E=4.
+ */
+private enum class LEVEL {
+    V, D, I, W, E
+}

@@ -1,0 +1,10 @@
+package com.evredex.lx_find.bean
+
+/**
+ * @description 等级
+ */
+data class CharacterLevelNumBean(
+    val tag: String,
+    var selfCurNum: Int,
+    val levelUpNum: Int
+)

@@ -1,0 +1,61 @@
+package com.evredex.lx_find.bean
+
+import com.evredex.lib_common.base.BaseData
+
+/**
+ * 创作中的皮肤信息
+ */
+data class CreatingSkinInfo(
+    val characterSkinGenerationId: Int,
+    val characterId: String,
+    val isConfirm: Int,
+    val memberId: Int,
+    val promptText: String,
+    var skinStatus: Int,
+    val skinName: String,
+    val createTime: String,
+    var generationResultList: List<WaitAcceptSkin>?
+) : BaseData(), ISkinData {
+    override fun getSkinId(): Int {
+        return characterSkinGenerationId
+    }
+
+    override fun getSkinShowStatus(): Int {
+        return skinStatus
+    }
+
+    /**
+     * skinStatus and generationResultList are var, so these refresh methods update the shared item
+     * in place.
+     */
+    override fun refreshStatus(skinStatus: Int) {
+        this.skinStatus = skinStatus
+    }
+
+    override fun refreshGenerateResult(waitAcceptData: List<WaitAcceptSkin>?) {
+        generationResultList = waitAcceptData
+    }
+
+
+    /**
+     * Uses the first result's content. Returns an empty string when the list is null or empty.
+     */
+    override fun getShowSkinPath(): String {
+        return generationResultList?.firstOrNull()?.content ?: ""
+    }
+
+    override fun getShowSkinName(): String {
+        return skinName
+    }
+
+    // Maps the skin status to the list item view type
+    override fun getItemType(): Int {
+        // Statuses 1, 0 and -1 give types 2, 3 and 4. Any other status gives 6.
+        return when (skinStatus) {
+            1 -> 2
+            0 -> 3
+            -1 -> 4
+            else -> 6
+        }
+    }
+}

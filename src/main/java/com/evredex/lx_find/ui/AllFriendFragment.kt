@@ -1,0 +1,23 @@
+package com.evredex.lx_find.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.evredex.lib_common.base.BaseFragment
+import com.evredex.lx_find.databinding.FragmentAllFriendBinding
+
+class AllFriendFragment : BaseFragment<FragmentAllFriendBinding>() {
+
+    companion object {
+        const val TAG: String = "AllFriend"
+    }
+
+    override fun initDataAndView() {
+    }
+
+    /**
+     * The three parameters match the generated binding's inflate(inflater, parent,
+     * attachToParent), so the method reference fits directly without a wrapping lambda.
+     */
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAllFriendBinding
+        get() = FragmentAllFriendBinding::inflate
+}

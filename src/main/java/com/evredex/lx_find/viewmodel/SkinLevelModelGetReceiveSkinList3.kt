@@ -1,0 +1,11 @@
+package com.evredex.lx_find.viewmodel
+
+import com.evredex.lib_common.exception.AppException
+
+object SkinLevelModelGetReceiveSkinList3 : (AppException) -> Unit {
+    /**
+     * Errors are dropped here: no toast and no state change.
+     */
+    override fun invoke(exception: AppException) {
+    }
+}
