@@ -11,12 +11,16 @@ for f in "$B"/aar-files/*.aar; do
   d="$B/aars/$(basename "$f" .aar)"
   [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$CLASSES"; done
+  # SmartRefreshLayout 2.x is compiled against the Support Library: its class names are moved to AndroidX's.
+  case "$(basename "$d")" in refresh-*)
+    java -cp "$B/tools/asm-9.7.1.jar:$B/tools/asm-commons-9.7.1.jar" build/Jetify.java "$d/classes.jar" "$d/classes.jet"
+    mv "$d/classes.jet" "$d/classes.jar";; esac
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' -d "$CLASSES"; done
 done
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$B/aar-res" "$B/gen/r"
 mkdir -p "$B/aar-res" "$B/gen/r"
-res=() pkgs=(com.evredex.lx_campaign com.evredex.lib_chat)
+res=() pkgs=(com.evredex.lx_campaign com.evredex.lib_chat com.xiaoguang.selecttext)
 for d in "$B"/aars/*/; do
   n=$(basename "$d")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1 || true)
@@ -31,7 +35,7 @@ for d in "$B"/aars/*/; do
   res+=(-S "$B/aar-res/$n")
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -I "$FRAMEWORK" \
+  -M src/main/AndroidManifest.xml -S src/main/res $([ -d stubs/res ] && echo -S stubs/res) "${res[@]}" -I "$FRAMEWORK" \
   -J "$B/gen/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$B/resources.ap_"
 # The committed R.java files of the app's modules stay: aapt writes no second copy of them.
 for p in lib_common lx_find lx_create mine lx_login lx_virtual lx_web lib_auth lib_push lib_upload; do
