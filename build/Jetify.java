@@ -1,5 +1,5 @@
 // Rewrites the Android Support Library class names in a jar to their AndroidX names (what Gradle's Jetifier does), for the
-// SmartRefreshLayout 2.x AARs on Maven Central, which are compiled against android.support.*.
+// SmartRefreshLayout 2.x and ARouter AARs on Maven Central, which are compiled against android.support.*.
 // Usage: java -cp asm.jar:asm-commons.jar Jetify.java in.jar out.jar
 import java.io.*;
 import java.util.*;
@@ -21,6 +21,8 @@ public class Jetify {
         map("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager");
         map("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView");
         map("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");
+        map("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat");
+        map("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat");
         for (String c : new String[]{"Fragment", "FragmentActivity", "FragmentManager"})
             map("android/support/v4/app/" + c, "androidx/fragment/app/" + c);
     }

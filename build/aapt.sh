@@ -6,13 +6,16 @@ B=$1 CLASSES=$2 EXCLUDED=$3
 # The sources that compile: src/main/java less the files that excluded-sources.txt lists.
 rm -rf "$B/gen/src"; mkdir -p "$B/gen/src"
 (cd src/main/java && find . -type f -printf '%P\n' | { grep -vxF -f "$EXCLUDED" || true; } | xargs -r -d '\n' cp --parents -t "$B/gen/src")
+# The app's classes of an earlier compile go, so that none stays behind a removed or changed source.
+rm -rf "$CLASSES/com/evredex" "$B/kotlin-classes"
+for f in src/main/java/com/alibaba/android/arouter/routes/*.java; do c="$CLASSES/${f#src/main/java/}"; rm -f "${c%.java}.class"; done
 mkdir -p "$B/aars" "$CLASSES"
 for f in "$B"/aar-files/*.aar; do
   d="$B/aars/$(basename "$f" .aar)"
   [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
-  # SmartRefreshLayout 2.x is compiled against the Support Library: its class names are moved to AndroidX's.
-  case "$(basename "$d")" in refresh-*)
+  # SmartRefreshLayout 2.x and ARouter are compiled against the Support Library: its class names are moved to AndroidX's.
+  case "$(basename "$d")" in refresh-*|arouter-api-*)
     java -cp "$B/tools/asm-9.7.1.jar:$B/tools/asm-commons-9.7.1.jar" build/Jetify.java "$d/classes.jar" "$d/classes.jet"
     mv "$d/classes.jet" "$d/classes.jar";; esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' -d "$CLASSES"; done
