@@ -24,8 +24,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$B/aar-res" "$B/gen/r"
 mkdir -p "$B/aar-res" "$B/gen/r"
 res=() pkgs=(com.evredex.lx_campaign com.evredex.lib_chat com.xiaoguang.selecttext)
-for d in "$B"/aars/*/; do
-  n=$(basename "$d")
+for f in "$B"/aar-files/*.aar; do
+  n=$(basename "$f" .aar) d="$B/aars/$(basename "$f" .aar)"
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1 || true)
   [ -s "$d/R.txt" ] && [[ " ${pkgs[*]} " != *" $pkg "* ]] && pkgs+=("$pkg")
   [ -d "$d/res" ] || continue
