@@ -36,7 +36,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         findFragment.setClickHeader {
             openDrawer()
         }
-        (binding.leftContent.fragment as MineFragment).setCloseCallback {
+        binding.leftContent.getFragment<MineFragment>().setCloseCallback {
             closeLeft()
         }
         //禁止滑动打开，只能通过代码打开
@@ -49,7 +49,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
             // Reloads the profile each time the drawer finishes opening.
             override fun onDrawerOpened(drawerView: View) {
-                (binding.leftContent.fragment as MineFragment).loadInfo()
+                binding.leftContent.getFragment<MineFragment>().loadInfo()
             }
 
             override fun onDrawerClosed(drawerView: View) {

@@ -31,7 +31,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         resp?.let {
             // 1 = 授权登录的返回类型
             if (resp.type != 1) {
-                loge("非登陆类型的访问", TAG)
+                "非登陆类型的访问".loge(TAG)
                 finish()
                 return@let
             }
@@ -44,7 +44,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                         // login result arrives.
                         loginModel.loginWx(code)
                     } else {
-                        LoginApp.instance.wxShareUtil?.run { this.loginSuccess(code) }
+                        LoginApp.getInstance().wxShareUtil?.run { this.loginSuccess(code) }
                         finish()
                     }
                 }
@@ -68,13 +68,13 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         window.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        LoginApp.instance.wxShareUtil?.let {
+        LoginApp.getInstance().wxShareUtil?.let {
             // Set before handleIntent, since onResp reads it to choose between logging in and
             // handing the code back.
             this.loginOrBind = it.isLoginOrBind
             // handleIntent calls back onResp on this activity. If wxShareUtil or its api is null,
             // no callback arrives and the activity stays open behind the loading dialog.
-            it.api?.handleIntent(this.intent, this)
+            it.getApi()?.handleIntent(this.intent, this)
         }
         // LiveData delivers a value set before this registration once the activity starts. Only
         // false finishes here; success waits for member or bind-phone data.
