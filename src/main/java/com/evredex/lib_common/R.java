@@ -4,110 +4,122 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static final int dialog_bottom_in = 0x7f01001c;
+    public static final int dialog_bottom_in = 0x7f03001c;
 
-    public static final int dialog_bottom_out = 0x7f01001d;
+    public static final int dialog_bottom_out = 0x7f03001d;
 
-    public static final int dialog_left_in = 0x7f01001e;
+    public static final int dialog_left_in = 0x7f03001e;
 
-    public static final int dialog_left_out = 0x7f01001f;
+    public static final int dialog_left_out = 0x7f03001f;
 
-    public static final int dialog_right_in = 0x7f010020;
+    public static final int dialog_right_in = 0x7f030020;
 
-    public static final int dialog_right_out = 0x7f010021;
+    public static final int dialog_right_out = 0x7f030021;
 
-    public static final int dialog_scale_in = 0x7f010022;
+    public static final int dialog_scale_in = 0x7f030022;
 
-    public static final int dialog_scale_out = 0x7f010023;
+    public static final int dialog_scale_out = 0x7f030023;
 
-    public static final int dialog_top_in = 0x7f010026;
+    public static final int dialog_top_in = 0x7f030026;
 
-    public static final int dialog_top_out = 0x7f010027;
+    public static final int dialog_top_out = 0x7f030027;
 
-    public static final int slide_in_from_left = 0x7f01003c;
+    public static final int slide_in_from_left = 0x7f03003c;
 
-    public static final int slide_in_from_right = 0x7f01003d;
+    public static final int slide_in_from_right = 0x7f03003d;
 
-    public static final int slide_out_from_left = 0x7f010040;
+    public static final int slide_out_from_left = 0x7f030040;
 
-    public static final int slide_out_from_right = 0x7f010041;
+    public static final int slide_out_from_right = 0x7f030041;
 
     private anim() {}
   }
 
   public static final class attr {
+    public static final int allStartCount = 0x7f040005;
+
+    public static final int civ_border_color = 0x7f040000;
+
+    public static final int civ_border_width = 0x7f040001;
+
+    public static final int civ_corner_radius = 0x7f040002;
+
+    public static final int civ_is_full_oval = 0x7f040003;
+
     /**
      * 空布局
      */
-    public static final int emptyView = 0x7f03018d;
+    public static final int emptyView = 0x7f04018d;
 
     /**
      * 失败布局
      */
-    public static final int errorView = 0x7f0301a2;
+    public static final int errorView = 0x7f0401a2;
 
     /**
      * 加载布局
      */
-    public static final int loadingView = 0x7f0302c5;
+    public static final int loadingView = 0x7f0402c5;
 
     /**
      *  输入框最大高度
      */
-    public static final int maxHeight = 0x7f0302f8;
+    public static final int maxHeight = 0x7f0402f8;
 
-    public static final int maxScrollHeight = 0x7f0302fb;
+    public static final int maxRecycleHeight = 0x7f040004;
 
-    public static final int superBottomSheet_alwaysExpanded = 0x7f030444;
+    public static final int maxScrollHeight = 0x7f0402fb;
+
+    public static final int superBottomSheet_alwaysExpanded = 0x7f040444;
 
     /**
      *   是否启用动画以设置拐角半径。
      */
-    public static final int superBottomSheet_animateCornerRadius = 0x7f030445;
+    public static final int superBottomSheet_animateCornerRadius = 0x7f040445;
 
     /**
      *   是否启用动画以设置 statusBarColor。
      */
-    public static final int superBottomSheet_animateStatusBar = 0x7f030446;
+    public static final int superBottomSheet_animateStatusBar = 0x7f040446;
 
     /**
      *   BottomSheet 的背景颜色。
      */
-    public static final int superBottomSheet_backgroundColor = 0x7f030447;
+    public static final int superBottomSheet_backgroundColor = 0x7f040447;
 
     /**
      *   BottomSheet 是否可取消。
      */
-    public static final int superBottomSheet_cancelable = 0x7f030448;
+    public static final int superBottomSheet_cancelable = 0x7f040448;
 
     /**
      *   触摸外部时 BottomSheet 是否可取消。
      */
-    public static final int superBottomSheet_cancelableOnTouchOutside = 0x7f030449;
+    public static final int superBottomSheet_cancelableOnTouchOutside = 0x7f040449;
 
     /**
      *   BottomSheet 的拐角半径。
      */
-    public static final int superBottomSheet_cornerRadius = 0x7f03044a;
+    public static final int superBottomSheet_cornerRadius = 0x7f04044a;
 
-    public static final int superBottomSheet_dim = 0x7f03044b;
+    public static final int superBottomSheet_dim = 0x7f04044b;
 
     /**
      *   BottomSheet 的展开高度
      */
-    public static final int superBottomSheet_expandedHeight = 0x7f03044c;
+    public static final int superBottomSheet_expandedHeight = 0x7f04044c;
 
     /**
      *   BottomSheetBehavior 的峰顶。
      */
-    public static final int superBottomSheet_peekHeight = 0x7f03044d;
+    public static final int superBottomSheet_peekHeight = 0x7f04044d;
 
     /**
      *   BottomSheet 的 statusBar 颜色。
      */
-    public static final int superBottomSheet_statusBarColor = 0x7f03044e;
+    public static final int superBottomSheet_statusBarColor = 0x7f04044e;
 
-    public static final int useMaxHeight = 0x7f030524;
+    public static final int useMaxHeight = 0x7f040524;
 
     private attr() {}
   }
@@ -226,7 +238,7 @@ public final class R {
 
     public static final int color_3FA3FF = 0x7f060069;
 
-    public static final int color_46D3F7 = 0x7f06006e;
+    public static final int color_46D3F7 = 0x7f060070;
 
     public static final int color_4E5769 = 0x7f06006f;
 
@@ -333,6 +345,8 @@ public final class R {
      * Value = {@value color#white90}.
      */
     public static final int white90 = 0x7f060358;
+
+    public static final int yellow = 0x7f060000;
 
     private color() {}
   }
@@ -822,11 +836,21 @@ public final class R {
 
     public static final int default_head_male = 0x7f0800e5;
 
+    public static final int default_head_no_sex = 0x7f080000;
+
     public static final int default_head_purple = 0x7f0800e6;
+
+    public static final int empty_star = 0x7f080001;
 
     public static final int error_img = 0x7f0800ee;
 
+    public static final int full_star = 0x7f080002;
+
     public static final int gradient_3fa3ff_3d5cff = 0x7f080149;
+
+    public static final int icon_bag_clue = 0x7f080003;
+
+    public static final int icon_bag_story = 0x7f080004;
 
     public static final int icon_default_head = 0x7f08017a;
 
@@ -889,6 +913,8 @@ public final class R {
      * drawable#icon_uncheck}.
      */
     public static final int icon_uncheck = 0x7f0801cb;
+
+    public static final int micro_head = 0x7f080005;
 
     public static final int nav_gray_back_left = 0x7f0801fe;
 
@@ -1036,6 +1062,8 @@ public final class R {
 
     public static final int last_rv = 0x7f0d00b2;
 
+    public static final int layout_star = 0x7f0d0000;
+
     public static final int super_bottom_sheet_dialog = 0x7f0d011d;
 
     /**
@@ -1108,7 +1136,13 @@ public final class R {
   public static final class style {
     public static final int BottomListDialog = 0x7f130111;
 
+    public static final int BottomSheetBlackStyle = 0x7f130000;
+
+    public static final int BottomSheetDialogBgStyle = 0x7f130112;
+
     public static final int Dialog = 0x7f130116;
+
+    public static final int DialogNormal = 0x7f130001;
 
     public static final int Theme_AI = 0x7f130234;
 
@@ -1174,6 +1208,14 @@ public final class R {
   }
 
   public static final class styleable {
+    public static final int CircleImageView_civ_border_color = 0x00000000;
+
+    public static final int CircleImageView_civ_border_width = 0x00000001;
+
+    public static final int CircleImageView_civ_corner_radius = 0x00000002;
+
+    public static final int CircleImageView_civ_is_full_oval = 0x00000003;
+
     public static final int CommonEditText_maxHeight = 0x00000000;
 
     public static final int CommonEditText_useMaxHeight = 0x00000001;
@@ -1184,18 +1226,34 @@ public final class R {
 
     public static final int LoadLayout_loadingView = 0x00000002;
 
+    public static final int MaxHeightRecyclerView_maxRecycleHeight = 0x00000000;
+
     public static final int MaxHeightScrollView_maxScrollHeight = 0x00000000;
 
+    public static final int StarLayout_allStartCount = 0x00000000;
+
+    public static final int[] CircleImageView = {
+      0x7f040000, 0x7f040001, 0x7f040002, 0x7f040003
+    };
+
     public static final int[] CommonEditText = {
-      0x7f0302f8, 0x7f030524
+      0x7f0402f8, 0x7f040524
     };
 
     public static final int[] LoadLayout = {
-      0x7f03018d, 0x7f0301a2, 0x7f0302c5
+      0x7f04018d, 0x7f0401a2, 0x7f0402c5
+    };
+
+    public static final int[] MaxHeightRecyclerView = {
+      0x7f040004
     };
 
     public static final int[] MaxHeightScrollView = {
-      0x7f0302fb
+      0x7f0402fb
+    };
+
+    public static final int[] StarLayout = {
+      0x7f040005
     };
 
     private styleable() {}

@@ -17,6 +17,9 @@ class UploadUtils {
      * Lazy singleton. The default lazy mode is synchronized, so only one instance is created.
      */
     val instance: UploadUtils by lazy { UploadUtils() }
+
+    @JvmName("obtainInstance")
+    fun getInstance(): UploadUtils = instance
   }
 
   private var repo = UploadRepo()
@@ -30,7 +33,7 @@ class UploadUtils {
   // 上传单文件
   suspend fun uploadSingleFile(ctx:Context,path: String, uploadSuccess: (FileResultBean) -> Unit,uploadError: (String) -> Unit) {
     // A successful response with null data is also reported through uploadError, using resp.msg.
-    launch(ctx) {
+    ctx.launch {
       val resp = repo.uploadFile(path)
       if (resp.isSuccess()){
         val data = resp.data

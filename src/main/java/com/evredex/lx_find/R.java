@@ -19,6 +19,7 @@ public final class R {
         public static final int cetGoodAt = 2131361943;
         public static final int cetHometown = 2131361944;
         public static final int cetMyDialogue = 2131361945;
+        public static final int cetProblem = 2131361792;
         public static final int cetSearch = 2131361946;
         public static final int cetWorldView = 2131361948;
         public static final int chatRecyclerView = 2131361952;
@@ -118,6 +119,7 @@ public final class R {
         public static final int ivSROval = 2131362339;
         public static final int ivSSROval = 2131362340;
         public static final int ivSearch = 2131362341;
+        public static final int ivSelect = 2131362342;
         public static final int ivSelectChat = 2131362343;
         public static final int ivSelectHead = 2131362344;
         public static final int ivSelectTab = 2131362345;
@@ -169,6 +171,7 @@ public final class R {
         public static final int pgCreating = 2131362558;
         public static final int pgLevel = 2131362559;
         public static final int playTexture = 2131362562;
+        public static final int rivBanner = 2131362615;
         public static final int rivCreateHead = 2131362616;
         public static final int rivHead = 2131362618;
         public static final int rivLeftImg = 2131362619;
@@ -176,6 +179,7 @@ public final class R {
         public static final int rivRightImg = 2131362621;
         public static final int rivSkin = 2131362622;
         public static final int rivSkinContent = 2131362623;
+        public static final int rivStoryCover = 2131361793;
         public static final int rivVirtualHead = 2131362625;
         public static final int rlContent = 2131362631;
         public static final int rlContentLayout = 2131362632;
@@ -191,11 +195,13 @@ public final class R {
         public static final int rvLeftVirtual = 2131362667;
         public static final int rvLinks = 2131362668;
         public static final int rvMessage = 2131362669;
+        public static final int rvReason = 2131361794;
         public static final int rvRecommend = 2131362670;
         public static final int rvSearchResult = 2131362671;
         public static final int rvSkinDetail = 2131362672;
         public static final int rvSkinList = 2131362673;
         public static final int rvSkinTag = 2131362674;
+        public static final int rvStory = 2131361795;
         public static final int rvTask = 2131362676;
         public static final int rvVirtualKnowledge = 2131362677;
         public static final int rvVirtualSkill = 2131362678;
@@ -238,6 +244,7 @@ public final class R {
         public static final int tvCopyLink = 2131362880;
         public static final int tvCreateDate = 2131362881;
         public static final int tvCreateName = 2131362882;
+        public static final int tvCreatePic = 2131361796;
         public static final int tvCreateShareImg = 2131362884;
         public static final int tvCreating = 2131362885;
         public static final int tvDateTime = 2131362888;
@@ -298,6 +305,7 @@ public final class R {
         public static final int tvParamsDesc = 2131362956;
         public static final int tvPressSay = 2131362958;
         public static final int tvPrivateTag = 2131362960;
+        public static final int tvProblem = 2131361797;
         public static final int tvProgressText = 2131362961;
         public static final int tvPrologue = 2131362962;
         public static final int tvQuery = 2131362965;
@@ -309,6 +317,7 @@ public final class R {
         public static final int tvRelationNum = 2131362972;
         public static final int tvRelationText = 2131362973;
         public static final int tvReplyMsg = 2131362974;
+        public static final int tvReport = 2131361798;
         public static final int tvSRText = 2131362976;
         public static final int tvSSRText = 2131362977;
         public static final int tvSatisfied = 2131362978;
@@ -334,6 +343,7 @@ public final class R {
         public static final int tvSourceContent = 2131363000;
         public static final int tvStatus = 2131363001;
         public static final int tvStatusShow = 2131363002;
+        public static final int tvStoryName = 2131361799;
         public static final int tvStrSkillDes = 2131363003;
         public static final int tvSubmit = 2131363004;
         public static final int tvSure = 2131363005;
@@ -377,6 +387,7 @@ public final class R {
         public static final int rootView = 2131362653;
         public static final int viewSpace = 2131363091;
         public static final int vrVirtual = 2131363106;
+        public static final int vsvStory = 2131361800;
     }
 
     public static final class drawable {
@@ -544,6 +555,8 @@ public final class R {
         public static final int oval_white12 = 2131231253;
         public static final int play = 2131231254;
         public static final int play_pause = 2131231255;
+        public static final int problem_selected = 2131230726;
+        public static final int problem_unselect = 2131230727;
         public static final int random_world = 2131231322;
         public static final int rectangle_60_black = 2131231324;
         public static final int rectangle_back_20_black = 2131231325;
@@ -681,6 +694,8 @@ public final class R {
         public static final int activity_single_virtual = 2131558459;
         public static final int activity_skin_detail = 2131558460;
         public static final int activity_skin_detail_list = 2131558461;
+        public static final int dialog_open_report = 2131558401;
+        public static final int dialog_report = 2131558402;
         public static final int dialog_select_more_figure = 2131558500;
         public static final int dialog_share = 2131558502;
         public static final int dialog_task_query = 2131558503;
@@ -704,10 +719,12 @@ public final class R {
         public static final int item_all_message = 2131558543;
         public static final int item_character_clues = 2131558544;
         public static final int item_character_skin = 2131558545;
+        public static final int item_character_story = 2131558403;
         public static final int item_chat_setting = 2131558546;
         public static final int item_creating_skin = 2131558548;
         public static final int item_dialogue_example_enter = 2131558549;
         public static final int item_edit_skill = 2131558550;
+        public static final int item_find_banner = 2131558404;
         public static final int item_full_text = 2131558551;
         public static final int item_knowledge_show = 2131558552;
         public static final int item_level_show = 2131558553;
@@ -718,6 +735,7 @@ public final class R {
         public static final int item_new_skin = 2131558559;
         public static final int item_random_skin = 2131558560;
         public static final int item_recommend = 2131558561;
+        public static final int item_report = 2131558405;
         public static final int item_search_virtual = 2131558562;
         public static final int item_select_skin = 2131558563;
         public static final int item_skin_show = 2131558566;
@@ -731,6 +749,7 @@ public final class R {
         public static final int item_virtual_audio_text_message = 2131558574;
         public static final int item_virtual_message = 2131558575;
         public static final int item_virtual_skill = 2131558576;
+        public static final int item_virtual_story = 2131558406;
         public static final int item_virtual_thinking = 2131558577;
         public static final int layout_empty_skin = 2131558580;
         public static final int layout_input_layout = 2131558581;
@@ -747,6 +766,7 @@ public final class R {
         public static final int view_tab_virtual_info = 2131558727;
         public static final int view_tag_show = 2131558728;
         public static final int view_virtual_back_intro = 2131558729;
+        public static final int view_virtual_story = 2131558407;
         public static final int virtual_interact = 2131558730;
     }
 

@@ -8,13 +8,13 @@ public final class R {
 
     private anim() {}
 
-    public static final int slide_left_in = 0x7f01003e;
+    public static final int slide_left_in = 0x7f03003e;
 
-    public static final int slide_left_out = 0x7f01003f;
+    public static final int slide_left_out = 0x7f03003f;
 
-    public static final int slide_right_in = 0x7f010042;
+    public static final int slide_right_in = 0x7f030042;
 
-    public static final int slide_right_out = 0x7f010043;
+    public static final int slide_right_out = 0x7f030043;
   }
 
   public static final class attr {

@@ -126,11 +126,15 @@ public final class R {
   public static final class id {
     private id() {}
 
+    public static final int bgPropCover = 2131361801;
+
     public static final int btnOperation = 2131361919;
 
     public static final int btnSaveName = 2131361920;
 
     public static final int bvp = 2131361927;
+
+    public static final int ctlInfo = 2131361989;
 
     public static final int et = 2131362069;
 
@@ -140,11 +144,21 @@ public final class R {
 
     public static final int flHead = 2131362158;
 
+    public static final int gpContent = 2131362183;
+
+    public static final int gpEnd = 2131361802;
+
     public static final int ivAccount = 2131362259;
+
+    public static final int ivAdvert = 2131361803;
 
     public static final int ivBackShadow = 2131362267;
 
+    public static final int ivClose = 2131362272;
+
     public static final int ivCustomService = 2131362281;
+
+    public static final int ivGoUse = 2131361804;
 
     public static final int ivHead = 2131362293;
 
@@ -168,9 +182,23 @@ public final class R {
 
     public static final int ivIconUserAgree = 2131362303;
 
+    public static final int ivLeftStart = 2131361805;
+
     public static final int ivLogOff = 2131362315;
 
     public static final int ivLogOut = 2131362316;
+
+    public static final int ivNewTag = 2131362325;
+
+    public static final int ivProp = 2131361806;
+
+    public static final int ivPropBack = 2131361807;
+
+    public static final int ivPropIcon = 2131361808;
+
+    public static final int ivRightIcon = 2131361809;
+
+    public static final int ivRightStart = 2131361810;
 
     public static final int ivSetting = 2131362349;
 
@@ -180,9 +208,19 @@ public final class R {
 
     public static final int ll_tv = 2131362430;
 
+    public static final int lvAct = 2131361811;
+
+    public static final int lvBag = 2131361812;
+
+    public static final int pbUpdate = 2131361813;
+
+    public static final int rivAct = 2131361814;
+
     public static final int rivAddIcon = 2131362614;
 
     public static final int rivBanner = 2131362615;
+
+    public static final int rivEnd = 2131361815;
 
     public static final int rivHead = 2131362618;
 
@@ -197,6 +235,8 @@ public final class R {
     public static final int rlAdolescent = 2131362629;
 
     public static final int rlAlbum = 2131362630;
+
+    public static final int rlCheckUpdate = 2131361816;
 
     public static final int rlCreate = 2131362633;
 
@@ -224,11 +264,21 @@ public final class R {
 
     public static final int rlSystemPermission = 2131362648;
 
+    public static final int rlUpdate = 2131361817;
+
     public static final int rlUserAgreement = 2131362650;
 
     public static final int rlUserId = 2131362651;
 
+    public static final int rvActivity = 2131361818;
+
+    public static final int rvBag = 2131361819;
+
     public static final int rvCreated = 2131362664;
+
+    public static final int srlAct = 2131361820;
+
+    public static final int srlBag = 2131361821;
 
     public static final int toolbar = 2131362825;
 
@@ -242,13 +292,23 @@ public final class R {
 
     public static final int tvAlbumDetail = 2131362859;
 
+    public static final int tvAppName = 2131361822;
+
+    public static final int tvAppVersion = 2131361823;
+
+    public static final int tvCancelUpdate = 2131361824;
+
     public static final int tvContent = 2131362877;
 
     public static final int tvCreateNum = 2131362883;
 
+    public static final int tvEndTip = 2131361825;
+
     public static final int tvExitLogin = 2131362904;
 
     public static final int tvFriendNum = 2131362908;
+
+    public static final int tvGoInstall = 2131361826;
 
     public static final int tvHeadText = 2131362911;
 
@@ -262,11 +322,23 @@ public final class R {
 
     public static final int tvMineCreate = 2131362933;
 
+    public static final int tvNewVerName = 2131361827;
+
     public static final int tvNickName = 2131362940;
 
     public static final int tvPermissionStatus = 2131362957;
 
     public static final int tvPrivacy = 2131362959;
+
+    public static final int tvProgress = 2131361828;
+
+    public static final int tvPropInfo = 2131361829;
+
+    public static final int tvPropName = 2131361830;
+
+    public static final int tvPropNum = 2131361831;
+
+    public static final int tvPropTitle = 2131361832;
 
     public static final int tvPwdStatus = 2131362963;
 
@@ -284,6 +356,12 @@ public final class R {
 
     public static final int tvTipErrorNick = 2131363031;
 
+    public static final int tvUpdateContent = 2131361833;
+
+    public static final int tvUpdateNow = 2131361834;
+
+    public static final int tvUpdateSpeed = 2131361835;
+
     public static final int tvUserChat = 2131363039;
 
     public static final int tvUserId = 2131363040;
@@ -300,15 +378,27 @@ public final class R {
 
     public static final int tvVersionShow = 2131363048;
 
+    public static final int tvVersionStatus = 2131361836;
+
     public static final int tvVirtualName = 2131363051;
+
+    public static final int viewOprLine = 2131361837;
+
+    public static final int viewTitleLine = 2131361838;
   }
 
   public static final class layout {
     private layout() {}
 
+    public static final int activity_about_us = 2131558408;
+
     public static final int activity_account_setting = 2131558428;
 
+    public static final int activity_act_page = 2131558409;
+
     public static final int activity_adolescent = 2131558430;
+
+    public static final int activity_bag = 2131558410;
 
     public static final int activity_logoff = 2131558445;
 
@@ -326,11 +416,19 @@ public final class R {
 
     public static final int base_view_verification_code = 2131558466;
 
+    public static final int dialog_advert = 2131558411;
+
+    public static final int dialog_check_update = 2131558412;
+
     public static final int fragment_drawlayout_mine = 2131558527;
+
+    public static final int item_activity_page = 2131558413;
 
     public static final int item_created_ai = 2131558547;
 
     public static final int item_mine_banner = 2131558555;
+
+    public static final int item_user_bag = 2131558414;
   }
 
   public static final class mipmap {
@@ -347,6 +445,8 @@ public final class R {
     public static final int app_name = 2131886108;
 
     public static final int mine_QQ = 2131886424;
+
+    public static final int mine_about_us = 2131886080;
 
     public static final int mine_account_id = 2131886425;
 
@@ -372,6 +472,8 @@ public final class R {
 
     public static final int mine_bind_phone_num = 2131886436;
 
+    public static final int mine_cancel_update = 2131886081;
+
     public static final int mine_certificated = 2131886437;
 
     public static final int mine_close_adolescent_mode = 2131886438;
@@ -390,9 +492,17 @@ public final class R {
 
     public static final int mine_created = 2131886445;
 
+    public static final int mine_cur_is_new_ver = 2131886082;
+
+    public static final int mine_find_new_version = 2131886083;
+
     public static final int mine_have_opened = 2131886446;
 
     public static final int mine_head = 2131886447;
+
+    public static final int mine_icon_activity = 2131886084;
+
+    public static final int mine_icon_bag = 2131886085;
 
     public static final int mine_info_share_form = 2131886448;
 
@@ -425,6 +535,8 @@ public final class R {
     public static final int mine_no_bind = 2131886462;
 
     public static final int mine_no_certificate = 2131886463;
+
+    public static final int mine_no_prop = 2131886086;
 
     public static final int mine_open_adolescent_mode = 2131886464;
 

@@ -22,6 +22,14 @@ class ServiceFactory {
         @JvmStatic
         val loginService: IAccountService get() = Inner.serviceFactory.getService()
 
+        /**
+         * Function forms of instance and loginService, for callers written that way.
+         */
+        @JvmName("obtainInstance")
+        fun getInstance(): ServiceFactory = instance
+        @JvmName("obtainLoginService")
+        fun getLoginService(): IAccountService = loginService
+
     }
 
     private var accountService :IAccountService? = null
@@ -34,6 +42,12 @@ class ServiceFactory {
      * get null.
      */
     fun getService(): IAccountService = accountService ?: EmptyService()
+
+    /**
+     * Property form of getService().
+     */
+    @get:JvmName("service")
+    val service: IAccountService get() = getService()
 
     private fun ServiceFactory() {}
 }

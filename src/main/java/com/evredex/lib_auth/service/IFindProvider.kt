@@ -1,5 +1,7 @@
 package com.evredex.lib_auth.service
 
+import android.content.Context
+import android.content.DialogInterface
 import com.alibaba.android.arouter.facade.template.IProvider
 
 /**
@@ -7,4 +9,22 @@ import com.alibaba.android.arouter.facade.template.IProvider
  */
 interface IFindProvider : IProvider {
  fun getStarSignRes(text: String): Int
+
+ fun showShareDialog(
+  mContext: Context,
+  title: String,
+  description: String,
+  thumbData: String,
+  friendCircleThumbData: String? = null,
+  sharePage: String,
+  shareWeChat: ((Boolean) -> Unit)? = null,
+  shareQQ: ((Boolean) -> Unit)? = null,
+  shareFriendCircle: ((Boolean) -> Unit)? = null,
+  copyLink: (() -> Unit)? = null,
+  isShowCopyLink: Boolean = true,
+  isOutTouchCancel: Boolean = true,
+  onDismissListener: DialogInterface.OnDismissListener? = null,
+  isShowCreatePic: Boolean = false,
+  createPic: (() -> Unit)? = null
+ )
 }

@@ -16,7 +16,7 @@ interface ILoginProvider : IProvider {
  /**
   * Forward the host Activity's onActivityResult here so the QQ login result arrives.
   */
- fun loginQQActivityResult(requestCode: Int, resultCode: Int, data: Intent)
+ fun loginQQActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
  /**
   * summary, imageUrl and appName default to empty, so callers only need to pass title and
@@ -24,9 +24,20 @@ interface ILoginProvider : IProvider {
   */
  fun shareQQ(activity: Activity, title: String, targetUrl: String, summary: String = "", imageUrl: String = "", appName: String = "")
 
- fun shareWeChatCircle(title: String, description: String, thumbData: Bitmap?, webPageUrl: String)
+ fun shareWeChatCircle(title: String, description: String, thumbData: Bitmap, webPageUrl: String)
 
- fun shareWeChatToWeb(title: String, description: String, thumbData: Bitmap?, webPageUrl: String)
+ fun shareWeChatToWeb(title: String, description: String, thumbData: Bitmap, webPageUrl: String)
 
  fun openCustomService()
+
+ fun shareQQZone(activity: Activity, title: String, summary: String, targetUrl: String, imageUrl: ArrayList<String>?)
+
+ fun sharePicToWeChat(bmp: Bitmap)
+
+ fun sharePicToFriendCircle(bmp: Bitmap)
+
+ /**
+  * localPath is the path of an image file on the device.
+  */
+ fun sharePicToQQ(activity: Activity, localPath: String)
 }

@@ -232,6 +232,17 @@ open class BaseRepository {
     }
 
     /**
+     * 扩展形式：map.toRequestBody() / bean.toRequestBody()，json 请求体
+     */
+    @JvmName("anyToRequestBody")
+    fun Any.toRequestBody(): RequestBody = toRequestBody(this)
+
+    /**
+     * 纯文本请求体
+     */
+    fun String.toTextBody(): RequestBody = this.toRequestBody("text/plain; charset=utf-8".toMediaTypeOrNull())
+
+    /**
      * Toast 提示
      */
     internal suspend fun showToast(msg: String) {

@@ -11,6 +11,10 @@ object ContextHelper {
      * Stays null until assigned, meaning the state is not yet known.
      */
     var isInBackground: Boolean? = null
+
+    fun setInBackground(inBackground: Boolean) {
+        isInBackground = inBackground
+    }
     /**
      * Application Context
      */

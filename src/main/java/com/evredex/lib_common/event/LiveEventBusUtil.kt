@@ -13,11 +13,17 @@ class LiveEventBusUtil {
         val instance: LiveEventBusUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LiveEventBusUtil()
         }
+
+        /**
+         * The same instance, for callers written as getInstance().
+         */
+        @JvmName("obtainInstance")
+        fun getInstance(): LiveEventBusUtil = instance
     }
 
     //发送消息
     fun <T> postValue(key: String, value: T) {
-        LiveEventBus.get(key).post(value);
+        LiveEventBus.get<T>(key).post(value);
     }
 
     //接收消息
@@ -28,7 +34,7 @@ class LiveEventBusUtil {
     ) {
         // The cast to T is unchecked and erased at runtime. A value posted under the same key with
         // another type fails only where the callback uses it.
-        LiveEventBus.get(key).observe(lifecycleOwner, Observer {
+        LiveEventBus.get<Any>(key).observe(lifecycleOwner, Observer {
             @Suppress("UNCHECKED_CAST")
             onMsgCallback(it as T)
         })

@@ -16,6 +16,6 @@ class CoroutineHandler : CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ExceptionHandler.handleException(exception)
 
-        logd("exception->$exception", "AppLog")
+        "exception->$exception".logd("AppLog")
     }
 }

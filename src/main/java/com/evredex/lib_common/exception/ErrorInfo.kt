@@ -37,4 +37,7 @@ enum class ErrorInfo constructor(val code: Int, val value: String) {
 
     //登录失效
     NO_AUTH(20000, "账号登录已失效，请重新登录"),
+
+    //剧情已失效（剧情聊天中需重新开始）
+    CHAT_STORY_ERROR(90010, "剧情已失效，请重新开始"),
 }

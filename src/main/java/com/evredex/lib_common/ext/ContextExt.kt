@@ -15,6 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.evredex.lib_common.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -120,7 +121,7 @@ infix fun Context.str(@StringRes strRes: Int): String {
  * Does nothing unless the receiver is a ComponentActivity; the coroutine is cancelled when that
  * activity is destroyed.
  */
-infix fun Context.launch(block: suspend () -> Unit) {
+infix fun Context.launch(block: suspend CoroutineScope.() -> Unit) {
     if (this is ComponentActivity) {
         lifecycleScope.launch {
             block()

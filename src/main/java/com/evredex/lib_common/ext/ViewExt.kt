@@ -4,6 +4,7 @@ import android.graphics.RectF
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
@@ -100,12 +101,12 @@ fun View.screenRectF(): RectF {
 fun View.transferWidth(originRatio: Double) {
     // For example, ratio 0.5 on a 1080 px screen gives 540, with fractions truncated. Nothing
     // happens if layoutParams is null.
-    val width = (screenWidth(context) * originRatio).toInt()
+    val width = (context.screenWidth() * originRatio).toInt()
     layoutParams?.width = width
 }
 
 fun View.transferHeight(originRatio: Double) {
-    val height = (displayHeight(context) * originRatio).toInt()
+    val height = (context.displayHeight() * originRatio).toInt()
     layoutParams?.height = height
 }
 
@@ -123,4 +124,14 @@ fun RecyclerView.addHorizontalDecoration(@DimenRes width: Int, @ColorRes color:I
     val decoration =
         RecycleViewDivider(context, RecyclerView.HORIZONTAL, divideWidth, divideColor)
     addItemDecoration(decoration)
+}
+
+/**
+ * 设置外边距（px）；布局参数不是 MarginLayoutParams 时不做处理
+ */
+fun View.setMarginParams(left: Int, top: Int, right: Int, bottom: Int) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        it.setMargins(left, top, right, bottom)
+        layoutParams = it
+    }
 }

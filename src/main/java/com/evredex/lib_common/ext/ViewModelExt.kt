@@ -1,6 +1,8 @@
 package com.evredex.lib_common.ext
 
 import androidx.lifecycle.viewModelScope
+import com.evredex.lib_common.base.BasePageData
+import com.evredex.lib_common.base.BasePageResponse
 import com.evredex.lib_common.base.BaseViewModel
 import com.evredex.lib_common.exception.AppException
 import com.evredex.lib_common.exception.ExceptionHandler
@@ -72,6 +74,30 @@ suspend fun <T> executeResponse(
             // A non-success code becomes an AppException with the server msg, which the caller
             // maps through ExceptionHandler.
             throw AppException(response.code, response.msg, response.msg)
+        }
+    }
+}
+
+/**
+ * 分页请求：BasePageResponse 不成功时抛 AppException 走 error，成功则把 data（一页）交给 success
+ */
+fun <T> BaseViewModel.requestPager(
+    block: suspend () -> BasePageResponse<T>,
+    success: (BasePageData<T>?) -> Unit,
+    error: (AppException) -> Unit = {}
+): Job {
+    return viewModelScope.launch {
+        runCatching {
+            val response = block()
+            if (!response.isSuccess) {
+                throw AppException(response.code, response.msg, response.msg)
+            }
+            response.data
+        }.onSuccess {
+            success(it)
+        }.onFailure { e ->
+            e.printStackTrace()
+            error(ExceptionHandler.handleException(e))
         }
     }
 }

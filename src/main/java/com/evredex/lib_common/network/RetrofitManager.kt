@@ -41,7 +41,7 @@ object RetrofitManager {
 
         retrofit = Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("evredex.baseUrl", BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

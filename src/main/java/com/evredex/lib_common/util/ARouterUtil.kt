@@ -1,12 +1,15 @@
 package com.evredex.lib_common.util
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Parcelable
 import androidx.core.app.ActivityOptionsCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evredex.lib_auth.factory.ServiceFactory
 import com.evredex.lib_common.R
+import com.evredex.lib_common.base.ContextHelper
 import com.evredex.lib_common.interceptor.AuthenticationCallback
 
 /**
@@ -75,7 +78,7 @@ object ARouterUtil {
      * @param hashMap
      */
     @Suppress("UNCHECKED_CAST")
-    fun goActivityParams(context: Context?, classInstance: Class<*>, hashMap: HashMap<String, Any?>) {
+    fun goActivityParams(context: Context?, classInstance: Class<*>, hashMap: HashMap<String, out Any?>, isNeedAnim: Boolean = true) {
         context?.let {
             val options = ActivityOptionsCompat
                 .makeCustomAnimation(it, R.anim.slide_in_from_right, R.anim.slide_out_from_left)
@@ -118,7 +121,7 @@ object ARouterUtil {
                     }
                 }
             }
-            it.startActivity(intent, options.toBundle())
+            it.startActivity(intent, if (isNeedAnim) options.toBundle() else null)
         }
     }
 
@@ -128,7 +131,7 @@ object ARouterUtil {
      * @param hashMap
      */
     @Suppress("UNCHECKED_CAST")
-    fun goActivityParams(context: Context?, path: String, hashMap: HashMap<String, Any?>) {
+    fun goActivityParams(context: Context?, path: String, hashMap: HashMap<String, out Any?>) {
         val postcard = ARouter.getInstance().build(path).withTransition(R.anim.slide_in_from_right, R.anim.slide_out_from_left)
         for (entry in hashMap.entries) {
             val key = entry.key
@@ -177,6 +180,42 @@ object ARouterUtil {
             ToastUtils.showToast("账号登录已失效，请重新登录")
         }
         goActivityNoAuth("/lx_login/ui/LoginActivity")
+    }
+
+    /**
+     * 跳转活动网页（带 js 交互的 QuestionWebActivity，无路由表项，按类名启动）
+     */
+    fun toActivityWeb(title: String, url: String) {
+        val context: Context = AppManager.getInstance().currentActivity() ?: ContextHelper.aiApp ?: return
+        val intent = Intent().setClassName(context, "com.evredex.lx_web.ui.QuestionWebActivity")
+            .putExtra("web_title", title).putExtra("web_link", url)
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+
+    /**
+     * 跳转角色聊天页
+     */
+    fun goSingleVirtual(context: Context?, characterId: Int) {
+        goActivityParams(context, "/lx_find/ui/SingleVirtualActivity", hashMapOf("character_id" to characterId))
+    }
+
+    /**
+     * 广告跳转：functionType 1 角色聊天（functionObj 为角色id），2 网页，3 外部浏览器；其他不跳转
+     */
+    fun goAdvert(functionType: Int, functionObj: Int, linkAddress: String, advertName: String) {
+        when (functionType) {
+            1 -> if (checkLogin()) goSingleVirtual(AppManager.getInstance().currentActivity(), functionObj)
+            2 -> toWeb(advertName, linkAddress)
+            3 -> {
+                val context: Context = AppManager.getInstance().currentActivity() ?: ContextHelper.aiApp ?: return
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(linkAddress))
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+            }
+        }
     }
 
 }

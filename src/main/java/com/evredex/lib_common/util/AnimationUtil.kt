@@ -23,7 +23,7 @@ object AnimationUtil {
         duration: Long = 200L,
         fromXDelta: Float = 0f,
         toXDelta: Float = 0f,
-        fromYDelta: Float = displayHeight(contentView.context) / 2f,
+        fromYDelta: Float = contentView.context.displayHeight() / 2f,
         toYDelta: Float = 0f,
         onAnimationStart: (() -> Unit)? = null,
         onAnimationEnd: (() -> Unit)? = null,
@@ -58,7 +58,7 @@ object AnimationUtil {
         duration: Long = 200L,
         fromXDelta: Float = 0f,
         toXDelta: Float = 0f,
-        fromYDelta: Float = displayHeight(contentView.context) / 2f,
+        fromYDelta: Float = contentView.context.displayHeight() / 2f,
         toYDelta: Float = 0f
     ): Boolean {
         // Resumes only from onAnimationEnd. If that never fires, the caller stays suspended.

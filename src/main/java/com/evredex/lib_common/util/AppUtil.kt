@@ -3,6 +3,19 @@ package com.evredex.lib_common.util
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.drawable.GradientDrawable
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import androidx.core.content.FileProvider
+import com.google.gson.Gson
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
+import com.evredex.lib_common.base.ContextHelper
 import android.graphics.Color
 import android.graphics.Point
 import android.graphics.Rect
@@ -499,5 +512,114 @@ object AppUtil {
             Color.green(to),
             Color.blue(to)
         )
+    }
+
+    /**
+     * 活动页地址
+     */
+    fun getActUrl(actKey: String): String {
+        return "https://act.vendor.example/$actKey"
+    }
+
+    /**
+     * 埋点上报内容（json）：type 1 展示、2 点击、3 停留
+     */
+    fun getReportSuccessData(element: String, type: String = "1", optInfo: String = ""): String {
+        val data = HashMap<String, Any>()
+        data["element"] = element
+        data["type"] = type
+        data["optInfo"] = optInfo
+        data["memberId"] = KVUtil.getInt("login_memberId")
+        data["platform"] = "android"
+        data["version"] = getAppVersionName()
+        data["reportTime"] = System.currentTimeMillis()
+        return Gson().toJson(data)
+    }
+
+    /**
+     * 是否有可用网络
+     */
+    fun isNetworkAvailable(): Boolean {
+        val context = ContextHelper.aiApp ?: return false
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        @Suppress("DEPRECATION")
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    /**
+     * 生成二维码
+     */
+    fun createQRCode(content: String, size: Int = 400): Bitmap? {
+        if (content.isBlank()) return null
+        return try {
+            val hints = mapOf(EncodeHintType.CHARACTER_SET to "UTF-8", EncodeHintType.MARGIN to 1)
+            val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints)
+            val pixels = IntArray(size * size) { index ->
+                if (matrix.get(index % size, index / size)) Color.BLACK else Color.WHITE
+            }
+            Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /**
+     * 应用缓存目录下的子目录，例如下载目录
+     */
+    fun getAppCacheDir(type: String): File {
+        val context = ContextHelper.aiApp
+        val dir = File(context?.externalCacheDir ?: context?.cacheDir, type)
+        if (!dir.exists()) dir.mkdirs()
+        return dir
+    }
+
+    fun getAppVersionName(): String {
+        val context = ContextHelper.aiApp ?: return ""
+        return try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    /**
+     * 渠道名（清单 meta-data UMENG_CHANNEL）
+     */
+    fun getChannelName(): String {
+        val context = ContextHelper.aiApp ?: return ""
+        return try {
+            val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            info.metaData?.get("UMENG_CHANNEL")?.toString() ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    /**
+     * 纯色圆角背景，半径依次为左上、右上、右下、左下
+     */
+    fun getCornerDrawable(color: Int, leftTop: Float, rightTop: Float, rightBottom: Float, leftBottom: Float): GradientDrawable {
+        return GradientDrawable().apply {
+            setColor(color)
+            cornerRadii = floatArrayOf(leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom)
+        }
+    }
+
+    /**
+     * 安装apk
+     */
+    @JvmStatic
+    fun install(context: Context, apkFile: File) {
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", apkFile)
+        } else {
+            Uri.fromFile(apkFile)
+        }
+        intent.setDataAndType(uri, "application/vnd.android.package-archive")
+        context.startActivity(intent)
     }
 }

@@ -60,6 +60,11 @@ class Constants {
          * Ends with "?" so query parameters can be appended directly, as in "...share?urlName=x".
          */
         const val SHARE_TARGET_URL = "https://act.vendor.example/share?"
+
+        /**
+         * 通用分享页地址，带上分享渠道，例如 "...share?urlName=official"
+         */
+        fun getCommonShare(channelName: String): String = "$SHARE_TARGET_URL$URL_NAME=$channelName"
         /**
          * Activity route paths. A route and its target must use the same string.
          */

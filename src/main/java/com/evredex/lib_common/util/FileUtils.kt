@@ -3,13 +3,18 @@ package com.evredex.lib_common.util
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
+import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * 文件操作
@@ -78,5 +83,30 @@ object FileUtils {
         }
     }
 
+    /**
+     * 保存图片（IO线程）。isSaveToAlbum 为 true 时存入系统相册（Pictures），否则存入应用目录（用于分享）
+     * @return 保存的文件，失败为null
+     */
+    suspend fun saveImageToStorageCoroutine(bitmap: Bitmap, context: Context, isSaveToAlbum: Boolean = true): File? =
+        withContext(Dispatchers.IO) {
+            try {
+                val name = "IMG_${SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())}.jpg"
+                val dir = if (isSaveToAlbum) {
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                } else {
+                    File(getAppRootDirPath(context), "share")
+                }
+                if (!dir.exists()) dir.mkdirs()
+                val file = File(dir, name)
+                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                if (isSaveToAlbum) {
+                    MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("image/jpeg"), null)
+                }
+                file
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
 
 }

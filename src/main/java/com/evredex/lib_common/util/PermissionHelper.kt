@@ -122,12 +122,12 @@ object PermissionHelper {
                         DialogUtil.showNoContentDialog(
                             context = fragmentActivity,
                             title = "唠唠需要${getPermissionStr(permanentlyDeniedPermissions)},以便提供更好的功能体验,点击跳转到系统设置开启",
-                            cancelTxt = fragmentActivity.getString(R.string.common_cancel),
-                            sureTxt = fragmentActivity.getString(R.string.common_sure),
-                            cancelCallback = { dialog, _ ->
+                            negativeText = fragmentActivity.getString(R.string.common_cancel),
+                            positiveText = fragmentActivity.getString(R.string.common_sure),
+                            negativeListener = { dialog, _ ->
                                 dialog.dismiss()
                             },
-                            sureCallback = { dialog, _ ->
+                            positiveListener = { dialog, _ ->
                                 dialog.dismiss()
                                 val uri = Uri.parse("package:" + fragmentActivity.packageName)
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri)

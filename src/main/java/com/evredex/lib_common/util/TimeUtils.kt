@@ -104,4 +104,13 @@ object TimeUtils {
         return "${month}月${day}日"
     }
 
+    /**
+     * 秒数转时长文字，例如 3725 得 "1小时2分钟"，125 得 "2分钟"
+     */
+    fun getHourMinuteBySecond(second: Int): String {
+        val hour = second / 3600
+        val minute = second % 3600 / 60
+        return if (hour > 0) "${hour}小时${minute}分钟" else "${minute}分钟"
+    }
+
 }

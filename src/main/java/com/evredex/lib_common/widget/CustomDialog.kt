@@ -195,9 +195,9 @@ class CustomDialog(context: Context, theme: Int) :
                 layoutParams.height = -2
             }
             dialog.window?.attributes = layoutParams
-            val positive = layout.findViewById<TextView>(R.id.positiveButton)
-            val negative = layout.findViewById<TextView>(R.id.negativeButton)
-            val bottomButton = layout.findViewById<TextView>(R.id.tvBottomButton)
+            val positive = layout.findViewById<TextView>(R.id.positiveButton)!!
+            val negative = layout.findViewById<TextView>(R.id.negativeButton)!!
+            val bottomButton = layout.findViewById<TextView>(R.id.tvBottomButton)!!
             //点击外部能否取消
             dialog.setCanceledOnTouchOutside(false)
             // A null label hides the button, but an empty string still shows it.
@@ -228,11 +228,11 @@ class CustomDialog(context: Context, theme: Int) :
             if (negativeButtonText != null) {
                 negative.text = negativeButtonText
                 if (negativeTextColor != 0) {
-                    layout.findViewById<TextView>(R.id.negativeButton)
+                    layout.findViewById<TextView>(R.id.negativeButton)!!
                         .setTextColor(ContextCompat.getColor(context, negativeTextColor))
                 }
                 if (negativeButtonClickListener != null) {
-                    layout.findViewById<View>(R.id.negativeButton).setOnClickListener {
+                    layout.findViewById<View>(R.id.negativeButton)!!.setOnClickListener {
                         negativeButtonClickListener!!.onClick(
                             dialog,
                             Dialog.BUTTON_NEGATIVE
@@ -243,12 +243,12 @@ class CustomDialog(context: Context, theme: Int) :
                 // and spacer keep their inflated visibility.
                 if (showNegativeButton) {
                     negative.visibility = if (showNegativeButton) View.VISIBLE else View.GONE
-                    layout.findViewById<View>(R.id.space).visibility =
+                    layout.findViewById<View>(R.id.space)!!.visibility =
                         if (this.showNegativeButton) View.VISIBLE else View.GONE
                 }
             } else {
                 // The spacer goes with the negative button so a lone positive button has no gap.
-                layout.findViewById<View>(R.id.space).visibility = View.GONE
+                layout.findViewById<View>(R.id.space)!!.visibility = View.GONE
                 negative.visibility = View.GONE
             }
             if (bottomButtonText != null) {
@@ -272,7 +272,7 @@ class CustomDialog(context: Context, theme: Int) :
             } else {
                 bottomButton.visibility = View.GONE
             }
-            val title = layout.findViewById<TextView>(R.id.title)
+            val title = layout.findViewById<TextView>(R.id.title)!!
             // A null or empty title hides the title view.
             if (this.title == null || TextUtils.isEmpty(this.title)) {
                 title.visibility = View.GONE
@@ -280,7 +280,7 @@ class CustomDialog(context: Context, theme: Int) :
                 title.visibility = View.VISIBLE
                 title.text = this.title
             }
-            val tvContent: TextView = layout.findViewById<TextView>(R.id.tv_content)
+            val tvContent: TextView = layout.findViewById<TextView>(R.id.tv_content)!!
             // When both forms are set, the plain string wins over contentSpanned.
             if (this.content != null) {
                 tvContent.visibility = View.VISIBLE
@@ -296,13 +296,13 @@ class CustomDialog(context: Context, theme: Int) :
             // A custom view fills the content container and replaces whatever it held. The view
             // must not already have a parent, or addView throws.
             if (contentView != null) {
-                layout.findViewById<View>(R.id.content).visibility = View.VISIBLE
-                layout.findViewById<LinearLayout>(R.id.content).removeAllViews()
-                layout.findViewById<LinearLayout>(R.id.content).addView(
+                layout.findViewById<View>(R.id.content)!!.visibility = View.VISIBLE
+                layout.findViewById<LinearLayout>(R.id.content)!!.removeAllViews()
+                layout.findViewById<LinearLayout>(R.id.content)!!.addView(
                     contentView, ViewGroup.LayoutParams(-1, -1)
                 )
             } else {
-                layout.findViewById<View>(R.id.content).visibility = View.GONE
+                layout.findViewById<View>(R.id.content)!!.visibility = View.GONE
             }
             // Set again once every child is configured, so the finished layout is the dialog's
             // content.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evredex.lib_campaign.widget.ChatStoryRecyclerView;
 import com.evredex.lib_campaign.widget.StoryChatInputLayout;
 import com.evredex.lib_campaign.widget.TaskAnimView;
@@ -52,7 +52,7 @@ public final class ActivityStoryChatBinding implements ViewBinding {
   public final StoryChatInputLayout silStory;
 
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout srlStory;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout srlStory;
 
   @NonNull
   public final TaskAnimView tavChat;
@@ -64,7 +64,7 @@ public final class ActivityStoryChatBinding implements ViewBinding {
       @NonNull ChatStoryRecyclerView crvStory, @NonNull FrameLayout flTasks,
       @NonNull ImageView ivCoverBack, @NonNull View ivCoverMask, @NonNull RecyclerView rvTasks,
       @NonNull StoryChatInputLayout silStory,
-      @NonNull com.scwang.smartrefresh.layout.SmartRefreshLayout srlStory,
+      @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout srlStory,
       @NonNull TaskAnimView tavChat, @NonNull CommonTitleBinding toolbar) {
     this.rootView = rootView;
     this.cavChat = cavChat;

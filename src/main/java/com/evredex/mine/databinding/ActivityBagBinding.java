@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evredex.lib_common.databinding.CommonTitleBinding;
 import com.evredex.lib_common.widget.loading.LoadingView;
 import com.evredex.mine.R;

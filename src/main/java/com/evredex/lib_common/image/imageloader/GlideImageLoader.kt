@@ -112,7 +112,7 @@ class GlideImageLoader : IImageLoader {
                                 resource?.apply {
                                     // With a loop count of 1 the animation ends once, so the
                                     // registered callback can report it.
-                                    loopCount = 1
+                                    setLoopCount(1)
                                     registerAnim(this, gifAnimationEnd)
                                 }
                                 // Returning false lets Glide still put the GIF into the target.

@@ -149,19 +149,20 @@ class LoadingView : FrameLayout {
                 }
             }
         }
-        contentView?.let { gone(it) }
+        contentView?.let { it.gone() }
     }
 
     /**
      * 数据为空View
      */
-    fun showEmpty() {
+    fun showEmpty(emptyText: String? = null) {
         emptyView = views.get(emptyLayoutId)
         if (emptyView == null) {
             emptyView = mInflater.inflate(emptyLayoutId, null)
             addView(emptyView)
             views.put(emptyLayoutId, emptyView)
         }
+        emptyText?.let { emptyView?.findViewById<TextView>(R.id.tvEmptyText)?.text = it }
         emptyView?.let {
             if (it.visibility != View.VISIBLE) {
                 it.visibility = View.VISIBLE
@@ -176,6 +177,13 @@ class LoadingView : FrameLayout {
                 }
             }
         }
+    }
+
+    /**
+     * 数据为空时显示空View（可带文字），否则显示内容
+     */
+    fun checkEmpty(data: List<*>?, emptyText: String? = null) {
+        if (data.isNullOrEmpty()) showEmpty(emptyText) else showContent()
     }
 
     /**
@@ -214,7 +222,7 @@ class LoadingView : FrameLayout {
                 value.visibility = View.GONE
             }
         }
-        contentView?.let { visible(it) }
+        contentView?.let { it.visible() }
     }
 
     /**
