@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evredex.lib_common.util.KVUtil
+import com.evredex.lx_login.account.AccountUtil
 import com.evredex.lx_login.viewmodel.LoginViewModel
 import com.evredex.saga.app.AiApp
 import com.evredex.stubserver.StubServer
@@ -30,6 +31,8 @@ abstract class AppTest {
     @Before
     fun bindHost() {
         port
+        // Statics outlive a test's application: the cached member of an earlier test goes.
+        AccountUtil.resetMemberInfo()
         waitUntil { AiApp.instance.isInited }
         if (privacyAgreed) {
             KVUtil.put("is_agree_privacy", true)
