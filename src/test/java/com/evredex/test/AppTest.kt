@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.evredex.lib_common.util.AppManager
 import com.evredex.lib_common.util.KVUtil
 import com.evredex.lx_login.account.AccountUtil
 import com.evredex.lx_login.viewmodel.LoginViewModel
@@ -33,6 +34,7 @@ abstract class AppTest {
         port
         // Statics outlive a test's application: the cached member of an earlier test goes.
         AccountUtil.resetMemberInfo()
+        AppManager.getInstance().finishAllActivity()
         waitUntil { AiApp.instance.isInited }
         if (privacyAgreed) {
             KVUtil.put("is_agree_privacy", true)

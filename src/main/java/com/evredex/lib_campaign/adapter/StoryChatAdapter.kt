@@ -53,7 +53,7 @@ class StoryChatAdapter : ChatAdapter() {
     fun showGuide(content: List<String>) {
         // Nothing happens unless a non-thinking message with chatSendType 2 exists, and the guide
         // uses lastVirtualIndex, so updateNewVirtualIndex should run first.
-        data.lastOrNull { it.chatSendType == 2 && !it.isThinkingMsg }?.let {
+        data.lastOrNull { it.getChatSendType() == 2 && !it.isThinkingMsg() }?.let {
             val notifyGuideData = NotifyGuideData(lastVirtualIndex, content)
             virtualProvider.notifyGuideData = notifyGuideData
             notifyItemRangeChanged(0, data.size, PayLoadBean(NOTIFY_SHOW_GUIDE, notifyGuideData))
@@ -76,7 +76,7 @@ class StoryChatAdapter : ChatAdapter() {
     }
 
     fun updateNewVirtualIndex() {
-        lastVirtualIndex = data.indexOfLast { !it.isThinkingMsg && it.chatSendType == 2 }
+        lastVirtualIndex = data.indexOfLast { !it.isThinkingMsg() && it.getChatSendType() == 2 }
         // Moves an active guide to the newest matching message.
         virtualProvider.notifyGuideData?.showGuideIndex = lastVirtualIndex
     }

@@ -27,8 +27,8 @@ class StoryListAdapter(private val isCollectionList: Boolean = false) :
         holder.setText(R.id.tvStoryTitle, item.storyName)
         val shlHeads: SummaryHeadLayout = holder.getView(R.id.shlHeads)
         val tvStoryNames = holder.getView<TextView>(R.id.tvStoryNames)
-        shlHeads.setHeadUrls(item.heads, false)
-        tvStoryNames.text = item.nameStr
+        shlHeads.setHeadUrls(item.getHeads(), false)
+        tvStoryNames.text = item.getNameStr()
         dealLock(holder, item)
     }
 
@@ -42,7 +42,7 @@ class StoryListAdapter(private val isCollectionList: Boolean = false) :
     }
 
     private fun dealLock(holder: BaseViewHolder, item: StoryListResult) {
-        holder.setGone(R.id.flLock, !item.isLock)
+        holder.setGone(R.id.flLock, !item.isLock())
         // The count view appears only in collection lists and only for stories with isNoDoneStory
         // set.
         val isShow = isCollectionList && item.isNoDoneStory
@@ -51,9 +51,9 @@ class StoryListAdapter(private val isCollectionList: Boolean = false) :
 
     fun updateStory(storyId: Int, state: Int, storyCopId: Int? = null) {
         data.firstOrNull { it.storyId == storyId }?.let {
-            it.setStoryStatus(state)
+            it.storyStatus = state
             storyCopId?.let { copId ->
-                it.setStoryMemberCopyId(copId)
+                it.storyMemberCopyId = copId
             }
         }
         // Every row is notified even if no storyId matched; payload true routes to the payload

@@ -25,18 +25,18 @@ interface StoryApi {
 
     //获取故事列表：已登录
     @POST("/member/auth/story/list")
-    suspend fun getStoryListLogin(@Body body: RequestBody): BasePageResponse<MutableList<StoryListResult>>
+    suspend fun getStoryListLogin(@Body body: RequestBody): BasePageResponse<List<StoryListResult>>
 
     //获取故事列表：未登录
     @POST("/member/story/list")
-    suspend fun getStoryListNoLogin(@Body body: RequestBody): BasePageResponse<MutableList<StoryListResult>>
+    suspend fun getStoryListNoLogin(@Body body: RequestBody): BasePageResponse<List<StoryListResult>>
 
     /**
      * Only one variant exists for collections, with no auth path, so it is used whether or not the
      * user is logged in.
      */
     @POST("/member/storyGroup/list")
-    suspend fun getStoryCollection(@Body body: RequestBody): BasePageResponse<MutableList<StoryCollectionData>>
+    suspend fun getStoryCollection(@Body body: RequestBody): BasePageResponse<List<StoryCollectionData>>
 
     //故事详情：已登录
     @POST("/member/auth/story/detail")
@@ -90,7 +90,7 @@ interface StoryApi {
         @Query("storyMemberCopyId") storyMemberCopyId: Int,
         @Query("maxStoryMessageId") maxStoryMessageId: Int?,
         @Query("limit") limit: Int
-    ): BaseResp<MutableList<ChatMsgData>>
+    ): BaseResp<List<ChatMsgData>>
 
     /**
      * 获取虚拟说话人
@@ -124,7 +124,7 @@ interface StoryApi {
     @Headers("Content-Type:application/x-www-form-urlencoded")
     suspend fun getSessionGuide(
         @Query("storyMemberCopyId") storyMemberCopyId: Int
-    ): BaseResp<MutableList<String>>
+    ): BaseResp<List<String>>
 
     //获取游戏故事详情
     @POST("/member/auth/story/copy/getInfo")
@@ -137,7 +137,7 @@ interface StoryApi {
     @GET("/member/auth/story/guide/listByItemId")
     suspend fun getShareLeft(
         @Query("itemId") itemId: Int,
-    ): BaseResp<MutableList<ShareLeft>>
+    ): BaseResp<List<ShareLeft>>
 
     //完成分享上传
     @POST("/member/auth/story/guide/complete")

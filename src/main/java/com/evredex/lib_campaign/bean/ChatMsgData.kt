@@ -15,11 +15,11 @@ data class ChatMsgData(
      * Declared in the body, so it is left out of equals, hashCode and copy.
      */
     private var audioInfo: SynthesizerInfo? = null
-    override fun getChatVirtualName(): String {
+    override val chatVirtualName: String get() {
         return characterName ?: ""
     }
 
-    override fun getChatHeadUrl(): String? {
+    override val chatHeadUrl: String? get() {
         return headUrl
     }
 
@@ -77,7 +77,7 @@ data class ChatMsgData(
     /**
      * Matches getChatSendType: characterId 0 gives 100, any other id gives 101.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (characterId == 0) 100 else 101
     }
 

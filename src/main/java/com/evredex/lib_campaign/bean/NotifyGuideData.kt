@@ -7,5 +7,5 @@ import com.evredex.lib_common.base.BaseData
  */
 data class NotifyGuideData(
     var showGuideIndex: Int,//初始化显示哪个引导
-    val content: MutableList<String>,
+    val content: List<String>,
 ) : BaseData()

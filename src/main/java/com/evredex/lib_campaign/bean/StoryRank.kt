@@ -6,6 +6,6 @@ import com.evredex.lib_common.base.BaseData
  * memberRank is nullable, so callers must handle its absence apart from rankList.
  */
 data class StoryRank(
-    val rankList: List<RankInfo>,
+    val rankList: MutableList<RankInfo>,
     val memberRank: RankInfo?
 ) : BaseData()

@@ -22,7 +22,7 @@ data class TaskDoneTagData(
 
     override fun getChatContentText(): String = ""
 
-    override fun getAudioPlayBean(): SynthesizerInfo? {
+    override fun getAudioPlayBean(): SynthesizerInfo {
         return SynthesizerInfo(1)
     }
 

@@ -52,13 +52,13 @@ class CampaignDetailDialog(private val ctx: Context, private val unlockSuccess: 
                     ctx,
                     it,
                     CampaignConstant.getStorySharePage(it.storyId),
-                    onShareCampaign = {
+                    createPic = {
                         if (ctx is FragmentActivity) {
                             ShareCampaignDialog.newInstance(it)
                                 .show(ctx.supportFragmentManager, "share")
                         }
                     },
-                    isStoryShare = true
+                    isShowCreatePic = true
                 )
             }
         }
@@ -67,7 +67,7 @@ class CampaignDetailDialog(private val ctx: Context, private val unlockSuccess: 
         // story posts it at once. Nothing is posted when checkLogin fails.
         campaignBinding.ivEnterTheater.setOnClickListener {
             if (ARouterUtil.checkLogin()) {
-                if (storyInfo?.isLock == true) {
+                if (storyInfo?.isLock() == true) {
                     storyInfo?.let {
                         if (ctx is FragmentActivity) {
                             UnlockStoryDialog.newUnlockDialog(

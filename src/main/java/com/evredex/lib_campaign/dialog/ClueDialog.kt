@@ -79,7 +79,7 @@ class ClueDialog : BaseDialogFragment<DialogClueBinding>() {
         binding.ivCloseClue.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.rvClue.addVerticalDecoration(dimenRes =  R.dimen.dp_12, colorRes = R.color.transparent)
+        binding.rvClue.addVerticalDecoration(height =  R.dimen.dp_12, color = R.color.transparent)
         binding.rvClue.adapter = clueAdapter
         // Only locked items react. The callback gets the first unlock entry, or null when
         // unlockList is null or empty.

@@ -38,7 +38,8 @@ class UnlockStoryDialog : BaseDialogFragment<DialogUnlockStoryBinding>() {
 
     private val storyModel by viewModels<CampaignViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogUnlockStoryBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogUnlockStoryBinding
+        get() {
         return DialogUnlockStoryBinding::inflate
     }
 
@@ -187,14 +188,14 @@ class UnlockStoryDialog : BaseDialogFragment<DialogUnlockStoryBinding>() {
                     requireContext(),
                     propTypeTip,
                     getString(R.string.campaign_share_can_get),
-                    cancelText = getString(CommonR.string.common_cancel),
-                    sureText = btnShareContent,
-                    cancelListener = { dialog, _ ->
+                    negativeText = getString(CommonR.string.common_cancel),
+                    positiveText = btnShareContent,
+                    negativeListener = { dialog, _ ->
                         isCloseDialog = true
                         dialog.dismiss()
                         dismissAllowingStateLoss()
                     },
-                    sureListener = { dialog, _ ->
+                    positiveListener = { dialog, _ ->
                         isCloseDialog = true
                         dialog.dismiss()
                         MobClickManager.clickEvent(
@@ -217,8 +218,8 @@ class UnlockStoryDialog : BaseDialogFragment<DialogUnlockStoryBinding>() {
                             { dealShareResult(it) },
                             { dealShareResult(it) },
                             { dealShareResult(it) },
-                            showReport = false,
-                            dismissListener = {
+                            isShowCopyLink = false,
+                            onDismissListener = {
                                 if (!isRightCloseShare) {
                                     // isRightCloseShare is set by any share result callback.
                                     // Closing the share sheet without a result therefore closes
@@ -229,7 +230,7 @@ class UnlockStoryDialog : BaseDialogFragment<DialogUnlockStoryBinding>() {
                         )
 
                     }
-                ) {
+                ).setOnDismissListener {
                     // Runs when the tip dialog closes. Both buttons set isCloseDialog before
                     // dismissing, so this closes the fragment only when the tip is dismissed some
                     // other way.

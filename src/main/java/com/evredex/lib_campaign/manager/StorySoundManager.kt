@@ -19,6 +19,12 @@ class StorySoundManager {
          */
         val instance: StorySoundManager by lazy { StorySoundManager() }
 
+        /**
+         * The same instance, for callers written as getInstance().
+         */
+        @JvmName("obtainInstance")
+        fun getInstance(): StorySoundManager = instance
+
         @Retention(AnnotationRetention.SOURCE)
         annotation class BgmPlayStatus {
             companion object {

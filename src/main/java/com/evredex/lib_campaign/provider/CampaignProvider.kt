@@ -43,7 +43,7 @@ class CampaignProvider : ICampaignProvider {
                 "story_id" to storyId,
                 "story_name" to storyName,
                 "is_look_story_back" to isLookBack,
-            ), false
+            )
         )
     }
 
@@ -61,7 +61,7 @@ class CampaignProvider : ICampaignProvider {
         memberCopId: Int?,
         storyName: String,
         storyIcon: String,
-        music: String?
+        music: String
     ) {
         // Nullable inputs become 0 and "" so every map value is non-null. A missing member copy id
         // reaches the page as 0.
@@ -78,12 +78,12 @@ class CampaignProvider : ICampaignProvider {
     }
 
     override fun unLockStory(
-        context: Context?,
+        context: Context,
         storyId: Int,
         storyName: String,
         storyCover: String,
         unlockType: Int,
-        unlockSuccess: (Boolean) -> Unit
+        unlockSuccess: ((Boolean) -> Unit)?
     ) {
         // Only a FragmentActivity supplies the supportFragmentManager the dialog needs. For null
         // or any other context nothing is shown and unlockSuccess is never invoked.
@@ -98,7 +98,7 @@ class CampaignProvider : ICampaignProvider {
         }
     }
 
-    override suspend fun actToStory(context: Context?, storyId: Int) {
+    override suspend fun actToStory(context: Context, storyId: Int) {
         val data = StoryRepo().getStoryDetail(storyId)
         // A success with null data neither navigates nor toasts. Only a failed response shows the
         // server message.

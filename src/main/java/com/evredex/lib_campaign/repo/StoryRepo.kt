@@ -63,7 +63,7 @@ class StoryRepo : BaseRepository() {
     suspend fun getRankList(storyId: Int): BaseResp<StoryRank> {
         // Read before the request is built. Both endpoints receive an identically shaped body,
         // containing the basic params plus storyId.
-        val isLogin = ServiceFactory.getLoginService().isLogin
+        val isLogin = ServiceFactory.getLoginService().isLogin()
         val params = getBasicParams().apply {
             put("storyId", storyId)
         }
@@ -86,7 +86,7 @@ class StoryRepo : BaseRepository() {
         // Built once and sent unchanged to whichever endpoint login state selects. For storyId 0
         // it carries only the basic params.
         val body = params.toRequestBody()
-        return if (ServiceFactory.getLoginService().isLogin) {
+        return if (ServiceFactory.getLoginService().isLogin()) {
             service.getStoryDetailLogin(body)
         } else {
             service.getStoryDetailNoLogin(body)

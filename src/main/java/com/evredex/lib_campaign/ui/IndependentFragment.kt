@@ -28,12 +28,12 @@ class IndependentFragment : BaseVMFragment<CampaignViewModel, FragmentDependentS
         StoryListAdapter()
     }
 
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
             inflater: LayoutInflater,
             container: ViewGroup?,
             attachToRoot: Boolean
     ) -> FragmentDependentStoryBinding
-        get() = FragmentDependentStoryBinding::inflate
+        = FragmentDependentStoryBinding::inflate
 
     override fun initDataAndView() {
         binding.rvStorySquare.addItemDecoration(
@@ -57,7 +57,7 @@ class IndependentFragment : BaseVMFragment<CampaignViewModel, FragmentDependentS
                 )
             )
             if (ARouterUtil.checkLogin()) {
-                if (data.isLock) {
+                if (data.isLock()) {
                     UnlockStoryDialog.newUnlockDialog(
                         data.storyId,
                         data.storyName,
@@ -104,7 +104,7 @@ class IndependentFragment : BaseVMFragment<CampaignViewModel, FragmentDependentS
         mViewModel.randomStoryData.observe(this) {
             it?.let { result ->
                 if (result.isNoDoneStory) {//是否存在未完成的故事
-                    val bundle = hashMapOf<String, Any>()
+                    val bundle = hashMapOf<String, Any?>()
                     bundle["story_id"] = result.storyId
                     bundle["story_copy_id"] = result.storyMemberCopyId
                     bundle["story_name"] = result.storyName

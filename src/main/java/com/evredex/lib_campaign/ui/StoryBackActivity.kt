@@ -1,5 +1,6 @@
 package com.evredex.lib_campaign.ui
 
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
@@ -39,7 +40,7 @@ class StoryBackActivity : BaseVMActivity<StoryBackModel, ActivityStoryBackBindin
     private var isLookBack = false
     private var selectPos = 0
 
-    override fun getBindingInflater() = ActivityStoryBackBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityStoryBackBinding = ActivityStoryBackBinding::inflate
 
     /**
      * The adapter takes selectPos when first used, at the adapter assignment in init, so it starts
@@ -59,13 +60,13 @@ class StoryBackActivity : BaseVMActivity<StoryBackModel, ActivityStoryBackBindin
             // The click does nothing until a story result has loaded, apart from the click event.
             mViewModel.storyResult.value?.let { item ->
                 StoryShareDataUtil.showStoryShareDialog(
-                    content = this,
+                    context = this,
                     storyInfo = item,
                     sharePage = CampaignConstant.getStorySharePage(item.storyId),
-                    campaignShare = {
+                    createPic = {
                         ShareCampaignDialog.newInstance(item).show(supportFragmentManager, "share")
                     },
-                    isCampaign = true
+                    isShowCreatePic = true
                 )
             }
         }
@@ -74,16 +75,16 @@ class StoryBackActivity : BaseVMActivity<StoryBackModel, ActivityStoryBackBindin
         }
         binding.rvSelectCharacter.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvSelectCharacter.addHorizontalDecoration(
-            dimen = com.evredex.lib_common.R.dimen.dp_4,
+            width = com.evredex.lib_common.R.dimen.dp_4,
             color = R.color.color_B29B73,
         )
         binding.rvSelectCharacter.adapter = selectRoleAdapter
         selectRoleAdapter.setInternalItemDataClick(
-            timeMillis = 300
+            internal = 300
         ) { item, _, pos ->
             selectPos = pos
             if (mViewModel.isCanSelectRole) {
-                selectRoleAdapter.setSelectPos(pos)
+                selectRoleAdapter.selectPos = pos
                 // Rebinds every item with a payload so the old and new highlight both refresh
                 // without a full rebind.
                 selectRoleAdapter.notifyItemRangeChanged(
@@ -95,8 +96,8 @@ class StoryBackActivity : BaseVMActivity<StoryBackModel, ActivityStoryBackBindin
             }
             updateSelectRoleInfo()
         }
-        binding.ivEnterTheater.setFastClick(time = 800)
-        binding.ivRestart.setFastClick(time = 800)
+        binding.ivEnterTheater.setFastClick(clickTime = 800)
+        binding.ivRestart.setFastClick(clickTime = 800)
         binding.ivRestart.setOnClickListener {
             startStory()
         }
@@ -106,7 +107,7 @@ class StoryBackActivity : BaseVMActivity<StoryBackModel, ActivityStoryBackBindin
 
         // Runs before the adapter reads isCanSelectRole and before any observer or getStoryDetail.
         mViewModel.dealIntentData(intent)
-        selectRoleAdapter.setCanSelectRole(mViewModel.isCanSelectRole)
+        selectRoleAdapter.isCanSelectRole = mViewModel.isCanSelectRole
         mViewModel.storyTitleData.observe(this) { title ->
             onSetTitle(title.ifBlank { getString(R.string.campaign_story_back) })
         }
@@ -114,7 +115,7 @@ class StoryBackActivity : BaseVMActivity<StoryBackModel, ActivityStoryBackBindin
         mViewModel.selectPosData.observe(this) { pos ->
             selectPos = pos
             updateSelectRoleInfo()
-            selectRoleAdapter.setSelectPos(pos)
+            selectRoleAdapter.selectPos = pos
             selectRoleAdapter.notifyItemRangeChanged(
                 0,
                 selectRoleAdapter.data.size,
@@ -132,7 +133,7 @@ class StoryBackActivity : BaseVMActivity<StoryBackModel, ActivityStoryBackBindin
                 // out.
                 binding.cloudAnim.post {
                     StorySoundManager.getInstance()
-                        .playSoundEffect(ShareDataUtil.enterBack)
+                        .playSoundEffect(ShareDataUtil.getEnterBack())
                     animExit()
                 }
             }
@@ -142,8 +143,8 @@ class StoryBackActivity : BaseVMActivity<StoryBackModel, ActivityStoryBackBindin
             binding.tvStoryContent.text = storyInfo.storyBackground
             selectRoleAdapter.setList(storyInfo.roleList)
             updateSelectRoleInfo()
-            binding.shlHeads.setHeadUrls(storyInfo.heads)
-            binding.tvVirtualNames.text = storyInfo.nameStr
+            binding.shlHeads.setHeadUrls(storyInfo.getHeads())
+            binding.tvVirtualNames.text = storyInfo.getNameStr()
         }
         mViewModel.startStoryResult.observe(this) { info ->
             val extras = HashMap<String, Any?>().apply {

@@ -69,33 +69,33 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
         }
 
         //input callback
-        binding.silStory.setClickRestart { //重开按钮
+        binding.silStory.clickRestart = { //重开按钮
             MobClickManager.clickEvent(this, "script_chatShow_restartClick")
             DialogUtil.showCommonTipDialog(
                 this,
                 getString(R.string.campaign_story_restart_tip),
                 getString(R.string.campaign_story_restart_content),
-                cancelText = getString(com.evredex.lib_common.R.string.common_cancel),
-                confirmText = getString(R.string.campaign_story_unbind),
-                cancelListener = { dialog, _ ->
+                negativeText = getString(com.evredex.lib_common.R.string.common_cancel),
+                positiveText = getString(R.string.campaign_story_unbind),
+                negativeListener = { dialog, _ ->
                     dialog.dismiss()
                 },
-                confirmListener = { dialog, _ ->
+                positiveListener = { dialog, _ ->
                     MobClickManager.clickEvent(this, "script_chatShow_ConfirmrestartClick")
                     mViewModel.restartStory()
                     dialog.dismiss()
                 })
         }
-        binding.silStory.setClickGuideSetting { //设置按钮
+        binding.silStory.clickGuideSetting = { //设置按钮
             MobClickManager.clickEvent(this, "script_chatShow_setClick")
             ARouterUtil.goActivity(this, StorySettingActivity::class.java)
         }
-        binding.silStory.setSendMessage { userMsg -> //发送用户信息
+        binding.silStory.sendMessage = { userMsg -> //发送用户信息
             if (!binding.crvStory.isContainThinking()) {
                 mViewModel.sendUserMsg(userMsg)
             }
         }
-        binding.silStory.setClickCharacter { roleId ->  //点击虚拟人
+        binding.silStory.clickCharacter = { roleId ->  //点击虚拟人
             if (!binding.crvStory.isContainThinking()) {
                 // Thinking is set before the request; the virtualReplyData observer always clears
                 // it, even when the reply fails.
@@ -103,13 +103,13 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
                 mViewModel.getVirtualMsg(roleId)
             }
         }
-        binding.silStory.setClickHint {  //点击线索
+        binding.silStory.clickHint = {  //点击线索
             MobClickManager.clickEvent(this, "script_chatshow_clueclick")
             // The reference is kept so later storyHintInfo updates can reach an open dialog.
             clueDialog = ClueDialog.newClueDialog(mViewModel.storyRoleInfo.value?.storyRoleName) {
                 UnlockStoryDialog.newUnlockDialog(
-                    mViewModel.storyId,
-                    mViewModel.storyName,
+                    mViewModel.getStoryId(),
+                    mViewModel.getStoryName(),
                     "",
                     { isUnlock ->
                         if (isUnlock) {
@@ -130,11 +130,11 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
         }
 
         //chat callback
-        binding.crvStory.setTouchChat { //点击对话列表
+        binding.crvStory.touchChat = { //点击对话列表
             binding.silStory.hideMenu()
         }
         binding.crvStory.setListener { dbId, url, type ->
-            mViewModel.requestVoice(dbId, url)
+            mViewModel.requestVoice(dbId ?: 0, url ?: "")
         }
         binding.crvStory.setClickGuide {
             MobClickManager.clickEvent(this, "script_chatShow_ContentGuidanceClick")
@@ -146,7 +146,7 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
 
         //监听是否需要引导
         LiveEventBusUtil.getInstance().observerMsg(
-            "10034", this) {
+            "10034", this) { it: Boolean ->
             // The flag is stored first, then the guide is either fetched or hidden.
             mViewModel.updateNeedGuide(it)
             if (it) {
@@ -205,7 +205,7 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
                     storyFinish()
                 }
             } else {
-                StorySoundManager.getInstance().playSoundEffect(ShareDataUtil.taskComplete, true)
+                StorySoundManager.getInstance().playSoundEffect(ShareDataUtil.getTaskComplete(), true)
                 binding.tavChat.actionAnim(finishTaskInfo) {
                     if (it.isFinish) {
                         storyFinish()
@@ -252,10 +252,10 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
         }
         //监听发送信息
         mViewModel.userMsgData.observe(this) {
-            if (it.isUpdateMsg) {
+            if (it.isUpdateMsg()) {
                 // The role id is read before the message is replaced, and the reply is then
                 // requested again from that same role.
-                val currentVirtualId = binding.crvStory.recentVirtualId
+                val currentVirtualId = binding.crvStory.getRecentVirtualId()
                 binding.crvStory.exchangeThinkStatus(true)
                 binding.crvStory.updateMessage(it.chatMsgData as IChatData)
                 mViewModel.getVirtualMsg(currentVirtualId)
@@ -304,8 +304,8 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
 
     override fun clickRightText() {
         val boundleMap = HashMap<String, Any?>().apply {
-            put("story_id", mViewModel.storyId)
-            put("story_name", mViewModel.storyName)
+            put("story_id", mViewModel.getStoryId())
+            put("story_name", mViewModel.getStoryName())
             put("is_look_story_back", true)
             // Null when role info has not loaded yet.
             put("select_role", mViewModel.storyRoleInfo.value?.storyRoleId)
@@ -327,13 +327,13 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
     fun storyFinish() {
         // Posts the story id on event 10032 before the animation, and this screen finishes only
         // once the animation completes.
-        LiveEventBusUtil.getInstance().postValue("10032", mViewModel.storyId)
+        LiveEventBusUtil.getInstance().postValue("10032", mViewModel.getStoryId())
         binding.cavChat.startEnterAnim {
             val boundle = HashMap<String, Any?>().apply {
-                put("story_id", mViewModel.storyId)
-                put("story_copy_id", mViewModel.storyCopyId)
-                put("story_cover", mViewModel.storyCover)
-                put("story_name", mViewModel.storyName)
+                put("story_id", mViewModel.getStoryId())
+                put("story_copy_id", mViewModel.getStoryCopyId())
+                put("story_cover", mViewModel.getStoryCover())
+                put("story_name", mViewModel.getStoryName())
             }
             // Opens the ending screen, then closes this one.
             ARouterUtil.goActivityParams(this, StoryEndingActivity::class.java, boundle, false)
@@ -344,7 +344,7 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
     override fun onBackPressed() {
         // Back is ignored during the task animation, whose callback may still open the ending
         // screen.
-        if (binding.tavChat.isAnimating()) {
+        if (binding.tavChat.isAnimating) {
             return
         }
         super.onBackPressed()
@@ -361,7 +361,7 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
         super.onResume()
         // Reported on every resume, including a return from settings or the review screen.
         MobClickManager.showEvent(this, "script_chatShow")
-        BuryReport.reportCommonData(this, "script_chatShow", BuryReport.getReportShow(mViewModel.storyId, false))
+        BuryReport.reportCommonData(this, "script_chatShow", BuryReport.getReportShow(mViewModel.getStoryId(), false))
     }
 
     override fun onDestroy() {

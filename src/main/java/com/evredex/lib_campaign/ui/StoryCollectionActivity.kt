@@ -46,7 +46,7 @@ class StoryCollectionActivity : BaseVMActivity<CampaignViewModel, ActivityStoryC
                 BuryReport.getReportShow(data.storyId, false))
             // The click only goes on when checkLogin returns true.
             if (ARouterUtil.checkLogin()) {
-                if (data.isLock) {
+                if (data.isLock()) {
                     //解锁剧本
                     UnlockStoryDialog.newUnlockDialog(data.storyId, data.storyName, data.storyIcon, { showCloud ->
                         mViewModel.getRandomStory(data.storyId)
@@ -63,7 +63,7 @@ class StoryCollectionActivity : BaseVMActivity<CampaignViewModel, ActivityStoryC
         // Pull-to-refresh is off; paging only moves forward through load-more.
         binding.srlCollection.setEnableRefresh(false)
         binding.srlCollection.setOnLoadMoreListener {
-            mViewModel.getStoryList(true)
+            mViewModel.getStoryList(true, storyGroupId = storyGroupId)
         }
         LiveEventBusUtil.getInstance().observerMsg<StoryStartInfo>("10031", this) {
             mViewModel.startStory(it.storyId, 1, it.storyCopyId)
@@ -83,11 +83,11 @@ class StoryCollectionActivity : BaseVMActivity<CampaignViewModel, ActivityStoryC
         }
         mViewModel.randomStoryData.observe(this) {
             if (it == null) return@observe
-            if (it.isLock) {
+            if (it.isLock()) {
                 ToastUtils.showToast("解锁")
             } else {
                 if (it.isNoDoneStory) {
-                    val bundle = HashMap<String, Any>()
+                    val bundle = HashMap<String, Any?>()
                     bundle["story_id"] = it.storyId
                     bundle["story_copy_id"] = it.storyMemberCopyId
                     bundle["story_name"] = it.storyName

@@ -30,7 +30,7 @@ class StoryCollectionFragment :
 
 
     override fun initDataAndView() {
-        val binding = getBinding()
+        val binding = this.binding
         // The list never refreshes; it only grows page by page through load-more, so pull-down is
         // off.
         binding.srlCollection.setEnableRefresh(false)

@@ -41,13 +41,13 @@ class StoryEndingActivity : BaseVMActivity<StoryEndModel, ActivityStoryEndingBin
 
     override fun init() {
         MobClickManager.showEvent(this, "script_endingShow")
-        val binding = getBinding()
+        val binding = this.binding
 
         // Posting defers the exit animation until the list is laid out. When it ends, the
         // completion sound plays and the overlay is removed.
         binding.rvEnding.post {
             binding.cavEnding.startExitAnim {
-                StorySoundManager.instance.playSoundEffect(ShareDataUtil.complete)
+                StorySoundManager.instance.playSoundEffect(ShareDataUtil.getComplete())
                 binding.cavEnding.gone()
             }
         }
@@ -65,7 +65,7 @@ class StoryEndingActivity : BaseVMActivity<StoryEndModel, ActivityStoryEndingBin
             // ignored.
             if (binding.ivSureEnding.tag == null) return@setOnClickListener
             val info = binding.ivSureEnding.tag as StoryEndingInfo
-            val shareInfo = mViewModel.shareInfo
+            val shareInfo = mViewModel.getShareInfo()
             ARouterUtil.goActivityParams(
                 this,
                 StoryShareEndingActivity::class.java,
@@ -86,22 +86,22 @@ class StoryEndingActivity : BaseVMActivity<StoryEndModel, ActivityStoryEndingBin
         binding.svEnding.setShare({
             clickShare()
             ShareDataUtil.shareWeChat(
-                this,mViewModel.shareInfo.storyName,getString(R.string.campaign_story_no_click),  mViewModel.shareInfo.storyCover,mViewModel.getSharePage()
+                this,mViewModel.getShareInfo().storyName,getString(R.string.campaign_story_no_click),  mViewModel.getShareInfo().storyCover,mViewModel.getSharePage()
             )
         }, {
             clickShare()
             ShareDataUtil.shareFriendCircle(
-                this,mViewModel.shareInfo.storyName,getString(R.string.campaign_story_no_click),  mViewModel.shareInfo.storyCover,mViewModel.getSharePage()
+                this,mViewModel.getShareInfo().storyName,getString(R.string.campaign_story_no_click),  mViewModel.getShareInfo().storyCover,mViewModel.getSharePage()
             )
         }, {
             clickShare()
             ShareDataUtil.shareQQ(
-                this,mViewModel.shareInfo.storyName,mViewModel.getSharePage(),getString(R.string.campaign_story_no_click),  mViewModel.shareInfo.storyCover
+                this,mViewModel.getShareInfo().storyName,mViewModel.getSharePage(),getString(R.string.campaign_story_no_click),  mViewModel.getShareInfo().storyCover
             )
         }, {
             clickShare()
             ShareDataUtil.shareQQZone(
-                this,mViewModel.shareInfo.storyName,getString(R.string.campaign_story_no_click),mViewModel.getSharePage(),arrayListOf( mViewModel.shareInfo.storyCover)
+                this,mViewModel.getShareInfo().storyName,getString(R.string.campaign_story_no_click),mViewModel.getSharePage(),arrayListOf( mViewModel.getShareInfo().storyCover)
             )
         })
 

@@ -11,8 +11,8 @@ import com.evredex.lib_common.util.KVUtil
 import com.evredex.lx_campaign.databinding.ActivityStorySettingBinding
 
 class StorySettingActivity : BaseActivity<ActivityStorySettingBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityStorySettingBinding
-        get() = ActivityStorySettingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityStorySettingBinding
+        = ActivityStorySettingBinding::inflate
 
     override fun init() {
         onSetTitle("剧情设置")

@@ -18,8 +18,8 @@ import com.evredex.lx_campaign.R
 import com.evredex.lx_campaign.databinding.ActivitySharePerformanceBinding
 
 class StoryShareEndingActivity : BaseVMActivity<StoryEndModel, ActivitySharePerformanceBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivitySharePerformanceBinding
-        get() = ActivitySharePerformanceBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySharePerformanceBinding
+        = ActivitySharePerformanceBinding::inflate
 
     override fun init() {
         // The top margin equals the status bar height, so the title sits below it.
@@ -30,7 +30,7 @@ class StoryShareEndingActivity : BaseVMActivity<StoryEndModel, ActivitySharePerf
         mViewModel.dealIntent(intent)
         MobClickManager.showEvent(this, "script_summarizeShow")
         BuryReport.reportCommonData(this, "script_summarizeShow"
-            , BuryReport.getReportShow(mViewModel.getStoryId(), false))
+            , BuryReport.getReportShow(mViewModel.storyId, false))
 
         if (info != null) {
             binding.tvTitle.text = info.title
@@ -55,7 +55,7 @@ class StoryShareEndingActivity : BaseVMActivity<StoryEndModel, ActivitySharePerf
         }
 
         // 分享渠道回调配置
-        binding.svEnding.setShare(share = {
+        binding.svEnding.setShare(clickWeChat = {
             shareSummary()
             val info = mViewModel.getShareInfo()
             ShareDataUtil.shareWeChat(
@@ -68,7 +68,7 @@ class StoryShareEndingActivity : BaseVMActivity<StoryEndModel, ActivitySharePerf
                 info.storyCover,
                 mViewModel.getSharePage(true)
             )
-        }, shareCircle = {
+        }, clickCircle = {
             shareSummary()
             val info = mViewModel.getShareInfo()
             ShareDataUtil.shareFriendCircle(
@@ -81,7 +81,7 @@ class StoryShareEndingActivity : BaseVMActivity<StoryEndModel, ActivitySharePerf
                 info.storyCover,
                 mViewModel.getSharePage(true)
             )
-        }, shareQQ = {
+        }, clickQQ = {
             shareSummary()
             val info = mViewModel.getShareInfo()
             ShareDataUtil.shareQQ(
@@ -94,7 +94,7 @@ class StoryShareEndingActivity : BaseVMActivity<StoryEndModel, ActivitySharePerf
                 ),
                 info.storyCover
             )
-        }, shareQzone = {
+        }, clickQQZone = {
             shareSummary()
             val info = mViewModel.getShareInfo()
             ShareDataUtil.shareQQZone(
@@ -116,8 +116,8 @@ class StoryShareEndingActivity : BaseVMActivity<StoryEndModel, ActivitySharePerf
                 this,
                 StoryRankActivity::class.java,
                 hashMapOf(
-                    "story_id" to mViewModel.getStoryId(),
-                    "story_name" to mViewModel.getStoryName(),
+                    "story_id" to mViewModel.storyId,
+                    "story_name" to mViewModel.storyName,
                     "look_rank" to false
                 )
             )

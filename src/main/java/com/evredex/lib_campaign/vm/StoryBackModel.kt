@@ -60,7 +60,7 @@ class StoryBackModel : BaseViewModel() {
     fun getStoryDetail() {
         request(block = {
             repo.getStoryDetail(storyId)
-        }, onSuccess = {
+        }, success = {
             storyResult.value = it
             storyName = it?.storyName ?: ""
             storyCover = it?.storyIcon ?: ""
@@ -77,23 +77,23 @@ class StoryBackModel : BaseViewModel() {
                 StorySoundManager.getInstance().initUrl(bgmUrl)
                 StorySoundManager.getInstance().playBgm()
             }
-        }, onError = {
+        }, error = {
 
-        }, isShowLoading = true)
+        }, isShowDialog = true)
     }
 
     fun startStory() {
         request(block = {
             repo.startStory(storyId, selectRoleId)
-        }, onSuccess = { storyCopyId ->
+        }, success = { storyCopyId ->
             storyCopyId?.let {
                 // Nothing is posted or emitted when the returned copy id is null.
                 LiveEventBusUtil.getInstance().postValue("10031", StoryStartInfo(storyId, storyCopyId))
                 startStoryResult.value = StartStoryInfo(storyId, storyCopyId, storyName, storyCover)
             }
-        }, onError = {
+        }, error = {
             ToastUtils.showToast(it.errorMsg)
-        }, isShowLoading = true)
+        }, isShowDialog = true)
     }
 
 }

@@ -119,7 +119,7 @@ class StoryChatModel : BaseViewModel() {
     // 故事线索
     val storyHintInfo = MutableLiveData<List<HintInfo>>()
 
-    override fun dealIntent(intent: Intent) {
+    fun dealIntent(intent: Intent) {
         storyId = intent.getIntExtra("story_id", 0)
         storyCopyId = intent.getIntExtra("story_copy_id", 0)
         storyCover = intent.getStringExtra("story_cover") ?: ""
@@ -128,7 +128,7 @@ class StoryChatModel : BaseViewModel() {
         // Guide fetching defaults to on. updateNeedGuide changes only this instance's flag and
         // does not write KVUtil.
         isNeedGetGuide = KVUtil.getBoolean(CampaignConstant.STORY_GUIDE, true)
-        isNewPlay = KVUtil.getBoolean("new_play_story", false)
+        isNewPlay = intent.getBooleanExtra("new_play_story", false)
         titleData.value = storyName
         storyCoverData.value = storyCover
         // Background music starts only when a non-blank URL was passed in.
@@ -152,20 +152,20 @@ class StoryChatModel : BaseViewModel() {
                 // info don't linger.
                 characterInfoMap.clear()
                 characterOptions.value = dealCharacterInfo(tempInfo)
-                tempInfo?.getStoryRole()?.let { role -> storyRoleInfo.value = role }
+                tempInfo?.storyRole?.let { role -> storyRoleInfo.value = role }
                 val tempIndex =
-                    if (tempInfo == null) 0 else tempInfo.getTaskFinishIndex()
-                tempInfo?.getStoryTasks()?.let { tasks -> storyTaskData.addAll(tasks) }
+                    if (tempInfo == null) 0 else tempInfo.taskFinishIndex
+                tempInfo?.storyTasks?.let { tasks -> storyTaskData.addAll(tasks) }
                 dealTaskData(tempIndex)
                 // Seeds the shown-animation ids with tasks already finished on load, so reopening
                 // a story never animates old completions.
                 storyTaskData.forEach { task ->
-                    if (task.getFinished()) {
-                        mLastFinishTaskId.add(task.getStoryRoleTaskId())
+                    if (task.finished) {
+                        mLastFinishTaskId.add(task.storyRoleTaskId)
                     }
                 }
             }
-            tempInfo?.getHintList()?.let { hints ->
+            tempInfo?.hintList?.let { hints ->
                 storyHintInfo.value = hints
             }
         }, {
@@ -187,7 +187,7 @@ class StoryChatModel : BaseViewModel() {
                 ChatHistoryMsg(maxMsgId != null && maxMsgId >= 0, tempList)
             if (isNewPlay) {
                 StorySoundManager.getInstance()
-                    .playSoundEffect(ShareDataUtil.joinChat, true)
+                    .playSoundEffect(ShareDataUtil.getJoinChat(), true)
                 // Reset so the join sound plays at most once per view model.
                 isNewPlay = false
             }
@@ -204,17 +204,17 @@ class StoryChatModel : BaseViewModel() {
      * 发送聊天信息
      */
     fun sendUserMsg(content: String) {
-        val myHead = mStoryDetailInfo?.getStoryRole()?.getStoryRoleHead() ?: ""
+        val myHead = mStoryDetailInfo?.storyRole?.storyRoleHead ?: ""
         // Shows the message right away under a placeholder id of -1. On success the same object
         // gets the server id and is emitted again. On failure the placeholder entry stays as it
         // is.
         val myChatMsg = ChatMsgData(-1, 0, content, myHead, null, "")
-        userMsgData.value = UserChatMsg(myChatMsg.getStoryMessageId(), myChatMsg)
+        userMsgData.value = UserChatMsg(myChatMsg.storyMessageId, myChatMsg)
         request({
             storyRepo.sendUserMsg(storyCopyId, content)
         }, {
             it?.let { messageId ->
-                myChatMsg.setStoryMessageId(messageId)
+                myChatMsg.storyMessageId = messageId
                 userMsgData.value = UserChatMsg(it, myChatMsg)
             }
         }, {
@@ -239,19 +239,19 @@ class StoryChatModel : BaseViewModel() {
                     MsgResult(
                         true,
                         ChatMsgData(
-                            msg.getStoryMessageId(),
-                            msg.getCharacterId(),
-                            msg.getReply(),
-                            characterInfoMap[msg.getCharacterId()]?.getCharacterHead() ?: "",
+                            msg.storyMessageId,
+                            msg.characterId,
+                            msg.reply,
+                            characterInfoMap[msg.characterId]?.characterHead ?: "",
                             null,
-                            characterInfoMap[msg.getCharacterId()]?.getCharacterName()
+                            characterInfoMap[msg.characterId]?.characterName
                         )
                     )
             }
             checkFinishOrTaskDone(it)
             // A null reply counts as not finished, so the guide is still fetched. Once the story
             // is finished, no further guide is requested.
-            if (it?.getFinish() != true) getChatGuide()
+            if (it?.finish != true) getChatGuide()
         }, {
             virtualReplyData.value = MsgResult(false, null)
             ToastUtils.showToast(it.errorMsg)
@@ -268,7 +268,7 @@ class StoryChatModel : BaseViewModel() {
         request({
             storyRepo.textToVoice(characterId, speechText)
         }, {
-            chatVoice.value = TextVoiceData(true, it?.getVoiceUrl(), characterId, speechText)
+            chatVoice.value = TextVoiceData(true, it?.voiceUrl, characterId, speechText)
         }, {
             chatVoice.value = TextVoiceData(false, null, characterId, speechText)
             // A text-to-voice failure with this code stays silent. Observers still receive the
@@ -311,12 +311,12 @@ class StoryChatModel : BaseViewModel() {
                     "随机"
                 )
             )
-            tempList.addAll(it.getStoryCharacters().map { characters ->
-                characterInfoMap[characters.getCharacterId()] = characters
+            tempList.addAll(it.storyCharacters.map { characters ->
+                characterInfoMap[characters.characterId] = characters
                 ChatOptionData(
-                    characters.getCharacterId(),
-                    characters.getCharacterHead(),
-                    characters.getCharacterName() ?: ""
+                    characters.characterId,
+                    characters.characterHead,
+                    characters.characterName ?: ""
                 )
             })
             return tempList
@@ -330,10 +330,10 @@ class StoryChatModel : BaseViewModel() {
     private fun checkFinishOrTaskDone(replyInfo: VirtualChatReply?) {
         replyInfo?.let {
             val tasks = ArrayList<FinishTaskAnimInfo>()
-            val tempIndex = replyInfo.getFinishTaskIndex()
+            val tempIndex = replyInfo.finishTaskIndex
             dealTaskData(tempIndex)
             storyTaskData.forEachIndexed { index, taskInfo ->
-                val taskId = taskInfo.getStoryRoleTaskId()
+                val taskId = taskInfo.storyRoleTaskId
                 // The task just before the newly unlocked one is the one that was just completed.
                 // With a finish index of 3, only the task at index 2 qualifies. Recording its id
                 // in mLastFinishTaskId stops the completion animation from playing again for that
@@ -342,7 +342,7 @@ class StoryChatModel : BaseViewModel() {
                     tasks.add(
                         FinishTaskAnimInfo(
                             taskId,
-                            taskInfo.getStoryTaskResultPic()
+                            taskInfo.storyTaskResultPic
                         )
                     )
                     mLastFinishTaskId.add(taskId)
@@ -350,7 +350,7 @@ class StoryChatModel : BaseViewModel() {
             }
             // Emitted for every non-null reply, even when no task finished. A null reply emits
             // nothing.
-            storyFinishResult.value = ChatTaskProgressData(it.getFinish(), tasks)
+            storyFinishResult.value = ChatTaskProgressData(it.finish, tasks)
         }
     }
 

@@ -34,7 +34,7 @@ class StoryEndModel : BaseViewModel() {
      */
     private lateinit var shareInfo: StoryShareInfo
 
-    override fun dealIntent(intent: Intent) {
+    fun dealIntent(intent: Intent) {
         storyId = intent.getIntExtra("story_id", 0)
         // A missing extra yields 0, which getStoryEnding then sends as is.
         storyCopyId = intent.getIntExtra("story_copy_id", 0)
@@ -48,9 +48,9 @@ class StoryEndModel : BaseViewModel() {
     fun getStoryEnding() {
         request(block = {
             storyRepo.getStoryEnding(storyCopyId)
-        }, onSuccess = {
+        }, success = {
             storyEndingData.value = it
-        }, onError = {
+        }, error = {
             ToastUtils.showToast(it.errorMsg)
         }, true)
     }

@@ -18,11 +18,11 @@ class StoryRankModel : BaseViewModel() {
     fun getRankList(storyId: Int) {
         request(block = {
             repo.getRankList(storyId)
-        }, onSuccess = {
+        }, success = {
             storyRankData.value = it
-        }, onError = {
+        }, error = {
 
-        }, isShowLoading = true)
+        }, isShowDialog = true)
     }
 
 }

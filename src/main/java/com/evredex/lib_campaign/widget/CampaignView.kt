@@ -71,7 +71,7 @@ class CampaignView @JvmOverloads constructor(
     }
 
     fun updateStoryLock(storyId: Int, storyListResult: StoryListResult) {
-        pointList.forEach { it.updateLock(storyId, storyListResult.isLock) }
+        pointList.forEach { it.updateLock(storyId, storyListResult.isLock()) }
     }
 
     fun updateStory(storyId: Int, state: Int, storyCopyId: Int? = null) {
@@ -84,7 +84,7 @@ class CampaignView @JvmOverloads constructor(
         // Items past the pool size are dropped; items without storyPos stay hidden.
         collectionList?.onEachIndexed { index, item ->
             if (index < collectionPointList.size) {
-                val storyPos = item.storyPos
+                val storyPos = item.getStoryPos()
                 val pointView = collectionPointList[index]
                 pointView.setStoryInfo(item)
                 pointView.scaleY = mScaleRatio
@@ -101,7 +101,7 @@ class CampaignView @JvmOverloads constructor(
         pointList.forEach { it.gone() }
         storyListData?.onEachIndexed { index, item ->
             if (index < pointList.size) {
-                val storyPos = item.storyPos
+                val storyPos = item.getStoryPos()
                 val pointView = pointList[index]
                 pointView.setStoryInfo(item)
                 pointView.scaleY = mScaleRatio

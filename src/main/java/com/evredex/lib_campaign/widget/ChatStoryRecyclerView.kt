@@ -23,8 +23,8 @@ class ChatStoryRecyclerView @JvmOverloads constructor(
         addVerticalDecoration(R.dimen.dp_10, R.color.transparent)
     }
 
-    fun setClickGuide(adapterClickGuide: ((String?) -> Unit?)? = null) {
-        getStoryAdapter().setAdapterClickGuide(adapterClickGuide)
+    fun setClickGuide(adapterClickGuide: ((String) -> Unit)? = null) {
+        getStoryAdapter().adapterClickGuide = adapterClickGuide
     }
 
     override fun getListAdapter(): ChatAdapter {
@@ -41,20 +41,20 @@ class ChatStoryRecyclerView @JvmOverloads constructor(
     fun getRecentVirtualId(): Int {
         // This is the last sendType 2 message that is not a thinking placeholder, or 0 when there
         // is none.
-        return (mAdapter.data.lastOrNull { it.chatSendType == 2 && !it.isThinkingMsg })?.chatCharacterId ?: 0
+        return (mAdapter.data.lastOrNull { it.getChatSendType() == 2 && !it.isThinkingMsg() })?.getChatCharacterId() ?: 0
     }
 
     fun hideGuide() {
         getStoryAdapter().hideGuide()
     }
 
-    fun showGuide(content: List<String?>) {
+    fun showGuide(content: List<String>) {
         getStoryAdapter().showGuide(content)
         scrollToBottom()
     }
 
     fun hideRecentGuide() {
-        val findLastIndex = mAdapter.data.indexOfLast { it.chatSendType == 2 && !it.isThinkingMsg }
+        val findLastIndex = mAdapter.data.indexOfLast { it.getChatSendType() == 2 && !it.isThinkingMsg() }
         if (findLastIndex >= 0) {
             // The payload asks for a partial rebind of that row instead of a full redraw.
             getStoryAdapter().notifyItemChanged(findLastIndex, PayLoadBean("hide_guide", true))
@@ -78,7 +78,7 @@ class ChatStoryRecyclerView @JvmOverloads constructor(
         val adapter = getStoryAdapter()
         // Only the most recent matching user message is removed; earlier duplicates stay.
         val findLastIndex = adapter.data.indexOfLast {
-            it.chatSendType == 1 && it.chatContentText == content
+            it.getChatSendType() == 1 && it.getChatContentText() == content
         }
         if (findLastIndex >= 0 && findLastIndex < adapter.data.size) {
             adapter.data.removeAt(findLastIndex)

@@ -33,17 +33,17 @@ class SquarePointView @JvmOverloads constructor(
             val map = HashMap<String, Any?>()
             // This event is sent even before any data is set, with a null storyId.
             map.put("storyId", storyData?.storyCollectionId())
-            MobClickManager.clickEvent(context,"home_scriptShow_scriptIconClick",map)
+            MobClickManager.clickEvent(context,"home_scriptShow_scriptIconClick",map as HashMap<String, Any>)
             storyData?.let {
                 BuryReport.reportClickData(context,"home_scriptShow_scriptIconClick", BuryReport.getReportShow(it.storyCollectionId(),it.isCollection()))
                 if (it.isCollection()) {
-                    val map = HashMap<String, Any?>()
+                    val map = HashMap<String, Any>()
                     map.put("collectionId", it.storyCollectionId())
                     MobClickManager.clickEvent(context, "home_scriptShow_collectionIconClick", map)
                     BuryReport.reportClickData(context,"home_scriptShow_collectionIconClick", BuryReport.getReportShow(it.storyCollectionId(),true))
 
                     ARouterUtil.goActivityParams(context,
-                        StoryCollectionActivity::class.java,params = HashMap<String,Any>().apply {
+                        StoryCollectionActivity::class.java,hashMap = HashMap<String,Any>().apply {
                             put("story_group_id",it.storyCollectionId())
                             put("story_group_name",it.showName())
                         })

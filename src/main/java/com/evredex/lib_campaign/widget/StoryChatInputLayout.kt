@@ -146,7 +146,7 @@ class StoryChatInputLayout @JvmOverloads constructor(
         }
     }
 
-    fun setVirtualInfo(optionsData: MutableList<ChatOptionData>) {
+    fun setVirtualInfo(optionsData: List<ChatOptionData>) {
         optionAdapter.setList(optionsData)
     }
 

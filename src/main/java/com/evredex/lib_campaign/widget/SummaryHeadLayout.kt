@@ -32,13 +32,13 @@ class SummaryHeadLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 headsUrlList.forEachIndexed { index, url ->
                     getHeadImg(index).apply {
                         ImageUtils.loadImage(context,url,this as ImageView,R.drawable.default_head_no_sex)
-                        setBorderWidth(dp(context, R.dimen.dp_1).toInt())
+                        setBorderWidth(context.dp(R.dimen.dp_1).toInt())
                         setBorderColor(
                             when(index){
-                                0 -> color(context, com.evredex.lx_campaign.R.color.color_FFE2B1)
-                                1 -> color(context, com.evredex.lx_campaign.R.color.color_A9C4FE)
-                                2 -> color(context, com.evredex.lx_campaign.R.color.color_E78F7F)
-                                else -> color(context, com.evredex.lx_campaign.R.color.color_FFE2B1)
+                                0 -> context.color(com.evredex.lx_campaign.R.color.color_FFE2B1)
+                                1 -> context.color(com.evredex.lx_campaign.R.color.color_A9C4FE)
+                                2 -> context.color(com.evredex.lx_campaign.R.color.color_E78F7F)
+                                else -> context.color(com.evredex.lx_campaign.R.color.color_FFE2B1)
                             }
                         )
                     }.also {
@@ -75,8 +75,8 @@ class SummaryHeadLayout @JvmOverloads constructor(context: Context, attrs: Attri
             setOval(true)
             // This is the default white 1dp border. setRankHeadUrl replaces it with a colour
             // chosen by index.
-            setBorderColor(color(context, com.evredex.lx_campaign.R.color.white))
-            setBorderWidth(dp(context, R.dimen.dp_1).toInt())
+            setBorderColor(context.color(com.evredex.lx_campaign.R.color.white))
+            setBorderWidth(context.dp(R.dimen.dp_1).toInt())
 
             layoutParams = getImgParams(index, isUseOriginDp)
         }
@@ -86,13 +86,13 @@ class SummaryHeadLayout @JvmOverloads constructor(context: Context, attrs: Attri
         // When isUseOriginDp is false, avatars are square and sized to this layout's measured
         // height. Before layout that height is 0.
         var imgSize = if(isUseOriginDp){
-            dp(context, R.dimen.dp_22)
+            context.dp(R.dimen.dp_22)
         }else{
             measuredHeight
         }.toInt()
         return LinearLayout.LayoutParams(imgSize, imgSize).apply {
             // The start margin grows with the index. With dp_6 = 6dp, index 2 gets 12dp.
-            val start = if (index == 0) 0 else index * dp(context, R.dimen.dp_6).toInt()
+            val start = if (index == 0) 0 else index * context.dp(R.dimen.dp_6).toInt()
             setMargins(start, 0,
                 0, 0)
         }

@@ -145,8 +145,8 @@ class TaskAnimView @JvmOverloads constructor(
                     AnimationUtil.coroutineTranslate(
                         viewTaskAnimBinding.ivDefaultCenter,
                         ANIM_TIME,
-                        fromY = -centerHeight,
-                        toY = 0F
+                        fromYDelta = -centerHeight,
+                        toYDelta = 0F
                     )
                 }
                 val c = async(Dispatchers.Main) {

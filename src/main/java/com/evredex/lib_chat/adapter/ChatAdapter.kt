@@ -32,11 +32,11 @@ abstract class ChatAdapter : BaseProviderMultiAdapter<IChatData>() {
         // The item width is four fifths of the screen width minus 16dp on each side. For example,
         // a 1080px screen with dp_16 = 48px gives (1080 − 96) × 4 / 5 = 787px. The value stays 0
         // until the adapter is attached.
-        mItemWidth = (screenWidth(context) - context.resources.getDimension(R.dimen.dp_16) * 2 ).times(4).div(5).toInt()
+        mItemWidth = (context.screenWidth() - context.resources.getDimension(R.dimen.dp_16) * 2 ).times(4).div(5).toInt()
     }
 
     override fun getItemType(data: List<IChatData>, position: Int): Int {
-        return data[position].getItemType()
+        return data[position].itemType
     }
 
     fun refreshTextToVoice(chatData: IChatData?){

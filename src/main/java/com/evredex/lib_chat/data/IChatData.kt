@@ -10,7 +10,7 @@ import java.io.Serializable
 interface IChatData : MultiItemEntity, Serializable {
 
 
-    fun getAudioPlayBean(): SynthesizerInfo?
+    fun getAudioPlayBean(): SynthesizerInfo
 
     /**
      *  消息 id

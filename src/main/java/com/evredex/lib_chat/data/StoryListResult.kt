@@ -20,7 +20,7 @@ data class StoryListResult(
     val storyWeight: Int,
     var storyStatus: Int?, //1:未完成
     var storyMemberCopyId: Int?,
-    val roleList: List<RoleList>?,
+    val roleList: MutableList<RoleList>?,
     val characterList: List<StoryCharacterInfo>?, // 参与的角色列表
     val finishCnt: Int?, //完成次数
     val rank: Int?,

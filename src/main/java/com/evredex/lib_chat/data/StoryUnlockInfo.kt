@@ -7,5 +7,5 @@ import com.evredex.lib_common.base.BaseData
  */
 data class StoryUnlockInfo(
     val unlockInfoList: List<PropUnlockInfo>?,
-    val unlockExternalList: List<ActUnlockInfo>?
+    val unlockExternalList: MutableList<ActUnlockInfo>?
 ) : BaseData()

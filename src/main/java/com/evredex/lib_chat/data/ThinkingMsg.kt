@@ -13,7 +13,7 @@ data class ThinkingMsg(
         return null
     }
 
-    override fun getChatContentText(): String? {
+    override fun getChatContentText(): String {
         return content
     }
 
@@ -40,11 +40,11 @@ data class ThinkingMsg(
 
     }
 
-    override fun getAudioPlayBean(): SynthesizerInfo? {
+    override fun getAudioPlayBean(): SynthesizerInfo {
         return SynthesizerInfo(1, null)
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 5
     }
 

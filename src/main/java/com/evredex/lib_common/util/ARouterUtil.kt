@@ -104,7 +104,7 @@ object ARouterUtil {
                     // Skips the scalar branch so a list is never passed to it.
                     continue
                 }
-                // Null values and types other than Int, String, Boolean and Parcelable are not
+                // Null values and types other than Int, String, Boolean, Parcelable and Serializable are not
                 // added.
                 when (value) {
                     is Int -> {
@@ -117,6 +117,9 @@ object ARouterUtil {
                         intent.putExtra(key, value)
                     }
                     is Parcelable -> {
+                        intent.putExtra(key, value)
+                    }
+                    is java.io.Serializable -> {
                         intent.putExtra(key, value)
                     }
                 }

@@ -73,7 +73,7 @@ class BasicInfoFragment : BaseFragment<FragmentInputNameBinding>() {
                 createModel.checkBasicInfo(inputName.getInputView().text.toString().trim())
             }
             val inputView = inputName.getInputView()
-            if (createModel.isExternalModify) {
+            if (createModel.isExternalModify()) {
                 // With no key listener the field keeps its text but cannot be edited, so a tap
                 // only shows the toast.
                 inputView.keyListener = null
@@ -97,7 +97,7 @@ class BasicInfoFragment : BaseFragment<FragmentInputNameBinding>() {
                         errorTipName.text = ""
                         inputName.resetError()
                     }
-                    createModel.name = inputView.text.toString().trim()
+                    createModel.setName(inputView.text.toString().trim())
                 }
             })
 
@@ -112,12 +112,12 @@ class BasicInfoFragment : BaseFragment<FragmentInputNameBinding>() {
 
                 override fun afterTextChanged(s: Editable?) {
                     // An empty or non-numeric field stores -1 rather than null.
-                    createModel.age = ageView.getText().toString().toIntOrNull() ?: -1
+                    createModel.setAge(ageView.getText().toString().toIntOrNull() ?: -1)
                 }
             })
 
             binding.inputSex.setInputClick {
-                if (createModel.isExternalModify) {
+                if (createModel.isExternalModify()) {
                     ToastUtils.showToast("不支持性别修改")
                     return@setInputClick
                 }
@@ -139,7 +139,7 @@ class BasicInfoFragment : BaseFragment<FragmentInputNameBinding>() {
 
                 override fun afterTextChanged(s: Editable?) {
                     val tipView = binding.inputSex.getTipView()
-                    createModel.sex = AppUtil.getSex(tipView.getText().toString())
+                    createModel.setSex(AppUtil.getSex(tipView.getText().toString()))
                 }
             })
             // Registered after the watcher at 124, so this default text also fires it and sets

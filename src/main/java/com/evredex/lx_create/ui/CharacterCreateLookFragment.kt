@@ -73,7 +73,7 @@ class CharacterCreateLookFragment : BaseFragment<FragmentLookSoundBinding>() {
                     // Only progress 10 is handled; other values leave the UI unchanged.
                     if (it.isAllSuccess) {
                         // 提交接口
-                        modifyFigure(binding.iivLook.inputView.trimText())
+                        modifyFigure(binding.iivLook.getInputView().trimText())
                     } else {
                         // 次数 形象 声音
                         val data = it.resultMap[6]
@@ -154,7 +154,7 @@ class CharacterCreateLookFragment : BaseFragment<FragmentLookSoundBinding>() {
             ivSure.setOnClickListener {
                 // The submit only checks; modifyFigure runs later from the mCheckData observer
                 // once every check passes.
-                createModel.checkLook(binding.iivLook.inputView.trimText())
+                createModel.checkLook(binding.iivLook.getInputView().trimText())
             }
             iivPainting.setInputClick {
                 (activity as CreateVirtualActivity).goSelectCommonTag(1001)
@@ -163,13 +163,13 @@ class CharacterCreateLookFragment : BaseFragment<FragmentLookSoundBinding>() {
             iivLook.setRandomClick {
                 createModel.getRandomSetting()
             }
-            iivLook.inputView.addTextChangedListener(object : TextWatcher {
+            iivLook.getInputView().addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // Every edit pushes the trimmed text to the model, so validation sees the
                     // current input.
-                    createModel.setLook(iivLook.inputView.trimText())
+                    createModel.setLook(iivLook.getInputView().trimText())
                 }
             })
         }
@@ -178,7 +178,7 @@ class CharacterCreateLookFragment : BaseFragment<FragmentLookSoundBinding>() {
 
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentLookSoundBinding {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLookSoundBinding {
         return FragmentLookSoundBinding::inflate
     }
 

@@ -23,7 +23,7 @@ class CharacterMindFragment : BaseFragment<FragmentCharacterMindBinding>() {
 
     private val createModel by activityViewModels<CreateViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentCharacterMindBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCharacterMindBinding =
         FragmentCharacterMindBinding::inflate
 
     override fun initDataAndView() {
@@ -75,14 +75,14 @@ class CharacterMindFragment : BaseFragment<FragmentCharacterMindBinding>() {
         // 检测按钮
         binding.ivSure.setFastClick(1000)
         binding.ivSure.setOnClickListener {
-            createModel.checkPrologue(binding.iivPrologue.inputView.trimText())
+            createModel.checkPrologue(binding.iivPrologue.getInputView().trimText())
         }
         // 随机简介
         binding.iivPrologue.setRandomClick {
             createModel.getRandomPrologue()
         }
 
-        binding.iivPrologue.inputView.apply {
+        binding.iivPrologue.getInputView().apply {
             // This replaces any filters already set and caps the prologue at 50 characters.
             filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
             addTextChangedListener(object : TextWatcher {
@@ -95,7 +95,7 @@ class CharacterMindFragment : BaseFragment<FragmentCharacterMindBinding>() {
                 override fun afterTextChanged(s: Editable?) {
                     // This also runs when setText from mPrologueData changes the field, so the
                     // model always holds the trimmed field text.
-                    createModel.setPrologue(binding.iivPrologue.inputView.trimText())
+                    createModel.setPrologue(binding.iivPrologue.getInputView().trimText())
                 }
             })
         }

@@ -109,8 +109,8 @@ class  CharacterizationFragment : BaseFragment<FragmentCharacterizationBinding>(
         binding.let {
             // Assigning the array replaces any filters already set on the input and caps it at 100
             // characters. Longer pasted text is cut to 100.
-            it.iivDes.inputView.filters = arrayOf(InputFilter.LengthFilter(100))
-            it.iivDes.inputView.addTextChangedListener(object : TextWatcher {
+            it.iivDes.getInputView().filters = arrayOf(InputFilter.LengthFilter(100))
+            it.iivDes.getInputView().addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -119,7 +119,7 @@ class  CharacterizationFragment : BaseFragment<FragmentCharacterizationBinding>(
                     showBackTip(true)
                     // Stores the trimmed text, so the model never keeps leading or trailing
                     // spaces. The cast throws if inputView is not an EditText.
-                    createModel.easyDes = (it.iivDes.inputView as EditText).trimText()
+                    createModel.setEasyDes((it.iivDes.getInputView() as EditText).trimText())
                 }
             })
 
@@ -135,7 +135,7 @@ class  CharacterizationFragment : BaseFragment<FragmentCharacterizationBinding>(
              */
             it.ivSure.setFastClick(1000L)
             it.ivSure.setOnClickListener { _ ->
-                val desTxt = (it.iivDes.inputView as EditText).trimText()
+                val desTxt = (it.iivDes.getInputView() as EditText).trimText()
                 createModel.checkCharacterInfo(desTxt)
             }
 

@@ -91,7 +91,7 @@ class CluesFragment : BaseFragment<FragmentCluesBinding>() {
                     // Any edit clears this field's error at once, before the next check, so a
                     // stale error never stays on new text. The model keeps the trimmed value.
                     showCallCheck(true)
-                    createModel.callMe = text.toString().trim()
+                    createModel.setCallMe(text.toString().trim())
                 }
             })
         }
@@ -109,7 +109,7 @@ class CluesFragment : BaseFragment<FragmentCluesBinding>() {
 
                 override fun afterTextChanged(s: Editable?) {
                     showRelationCheck(true)
-                    createModel.relation = text.toString().trim()
+                    createModel.setRelation(text.toString().trim())
                 }
             })
         }

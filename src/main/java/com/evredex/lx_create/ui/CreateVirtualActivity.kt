@@ -143,12 +143,12 @@ class CreateVirtualActivity : BaseVMActivity<CreateViewModel, ActivityCreateVirt
                 val localAnyInfo =
                     com.evredex.lib_common.util.KVUtil.getString("local_creating_info")
                 val memberId = com.evredex.lib_common.util.KVUtil.getInt("local_creating_member")
-                val curMemberId = ServiceFactory.instance.service.memberId
+                val curMemberId = ServiceFactory.instance.service.getMemberId()
                 // Restore a saved in-progress creation only for the member who saved it, and only
                 // when the stored string is non-blank.
                 if (curMemberId == memberId && !localAnyInfo.isNullOrBlank()) {
                     val localInfo = toAny(localAnyInfo, CreateVirtualInfo::class.java)
-                    mViewModel.recoverCreateInfo(info = localInfo, isAutoTraining = true)
+                    mViewModel.recoverCreateInfo(localInfo, isRecoverAll = true)
                     mViewModel.enterRecoverMode()
                 }
                 goNext()
@@ -236,12 +236,12 @@ class CreateVirtualActivity : BaseVMActivity<CreateViewModel, ActivityCreateVirt
             return
         } else {
             mCreateHelper.onBackPress(
-                backSingle = {
+                skipToCreateFigure = {
                     //返回单角色
                     val paramsMap = hashMapOf<String, Any>().apply {
                         put(
                             "character_id",
-                            if (isExternalModify) characterId else mViewModel.characterId
+                            if (isExternalModify) characterId else mViewModel.getCharacterId()
                         )
                         put("is_create_character", true)
                     }
@@ -251,7 +251,7 @@ class CreateVirtualActivity : BaseVMActivity<CreateViewModel, ActivityCreateVirt
                         paramsMap,
                     )
                 },
-                backActivity = {
+                canOnBackPress = {
                     super.onBackPressed()
                 })
         }
@@ -262,9 +262,9 @@ class CreateVirtualActivity : BaseVMActivity<CreateViewModel, ActivityCreateVirt
         // Both callbacks navigate, so a failed GIF load does not stall the flow.
         ImageUtils.loadGifCallback(
             this, CreateConstants.CREATE_VIRTUAL_END, binding.ivCreateEndGif,
-            successFun = {
+            gifEnd = {
                 createGoSingle()
-            }, failFun = {
+            }, loadFailed = {
                 createGoSingle()
             }
         )
@@ -272,7 +272,7 @@ class CreateVirtualActivity : BaseVMActivity<CreateViewModel, ActivityCreateVirt
 
     private fun createGoSingle() {
         val paramsMap = hashMapOf<String, Any>().apply {
-            put("character_id", mViewModel.characterId)
+            put("character_id", mViewModel.getCharacterId())
             put("is_create_character", true)
             put("is_need_create_figure", true)
         }

@@ -20,10 +20,10 @@ class InputProgressFragment : BaseFragment<FragmentInputProgressBinding>() {
         const val TAG = "InputProgressFragment"
 
     }
-    override val bindingInflater: (inflater: LayoutInflater,
+    override fun getBindingInflater(): (inflater: LayoutInflater,
                                    viewGroup: ViewGroup?,
-                                   attachToRoot: Boolean) -> FragmentInputProgressBinding
-        get() = FragmentInputProgressBinding::inflate
+                                   attachToRoot: Boolean) -> FragmentInputProgressBinding =
+        FragmentInputProgressBinding::inflate
 
     private var isDealContent = false
 

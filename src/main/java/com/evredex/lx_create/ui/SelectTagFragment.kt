@@ -1,6 +1,7 @@
 package com.evredex.lx_create.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.evredex.lib_common.base.BaseFragment
@@ -36,7 +37,7 @@ class SelectTagFragment : BaseFragment<FragmentSelectTagBinding>() {
             // Only a finished check (progress 100) is acted on; intermediate progress updates are
             // ignored.
             if (it.progress == 100) {
-                if (it.isAllSuccess()) { //审核自定义标签通过
+                if (it.isAllSuccess) { //审核自定义标签通过
                     (binding.tvSureAdd.tag as String?)?.apply {
                         if (isNotBlank()) {
                             binding.iivSelectedTag.addCustomTag(
@@ -58,7 +59,7 @@ class SelectTagFragment : BaseFragment<FragmentSelectTagBinding>() {
         binding.ivSureSelect.setOnClickListener {
             // The selection is stored in the view model before leaving, since both tag views are
             // emptied right after.
-            mCreateModel.setSelectCommonTag(binding.iivSelectedTag.selectTag)
+            mCreateModel.setSelectCommonTag(binding.iivSelectedTag.getSelectTag())
             (activity as CreateVirtualActivity?)?.onBackPressed()
             //需要手动清理标签数据
             binding.iivSelectedTag.setTagList(null)
@@ -134,8 +135,14 @@ class SelectTagFragment : BaseFragment<FragmentSelectTagBinding>() {
                     false
                 },
                 //1001类型的已选标签只能一个
-                maxCount = if (mCreateModel.mCurSelectTag == 1001) 1 else 3
+                maxSelectCount = if (mCreateModel.mCurSelectTag == 1001) 1 else 3
             )
         }
+    }
+
+    //焦点转移到view上，输入框失去焦点
+    private fun transFocus(view: View) {
+        view.isFocusableInTouchMode = true
+        view.requestFocus()
     }
 }

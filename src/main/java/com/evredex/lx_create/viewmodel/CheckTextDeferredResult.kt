@@ -6,4 +6,4 @@ package com.evredex.lx_create.viewmodel
 suspend fun checkTextDeferredResult(
     model: CreateViewModel,
     entry: MutableMap.MutableEntry<Int, String>
-) = model.createRepo.checkText(entry.value)
+) = model.mCreateRepo.checkText(entry.value)

@@ -29,6 +29,7 @@ import com.evredex.lx_create.data.TagList
 import com.evredex.lx_create.data.TagRequestBean
 import com.evredex.lx_create.provider.CreateShareUtils
 import com.evredex.lx_create.repo.CreateRepo
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import java.util.Calendar
@@ -82,7 +83,7 @@ class CreateViewModel : BaseViewModel() {
      */
     private var mSaveVirtualInfo: CreateVirtualInfo? = null
 
-    private val mCreateRepo = CreateRepo()
+    internal val mCreateRepo = CreateRepo()
     private val mCreateInfo = CreateRequestInfo()
     val mGenerateData = MutableLiveData<GenerateInfo>() //生成自己的角色
     private var mGenerateId = 0
@@ -103,7 +104,7 @@ class CreateViewModel : BaseViewModel() {
      */
     private var mReferenceDegree = 50 //参考类型
 
-    private var isChecking = false
+    internal var isChecking = false
     private var isCreating = false
     val mGenerateError = MutableLiveData<Set<Int>>()
     val modifyFigureData = MutableLiveData<Boolean>()
@@ -112,7 +113,7 @@ class CreateViewModel : BaseViewModel() {
     val characterizationSubmit = MutableLiveData<Boolean>()
     val mindSubmit = MutableLiveData<Boolean>()
     val lookDrawStyleSubmit = MutableLiveData<Boolean>()
-    val uploadImgResult = MutableLiveData<BaseResp<FileResultBean?>>()
+    val uploadImgResult = MutableLiveData<BaseResp<FileResultBean>>()
     private val errorInfoMap = HashMap<Int, List<ErrorCreateInfo>>()
     val goNextData = MutableLiveData<Int>()
     var showBackData = MutableLiveData<Boolean>()
@@ -135,7 +136,7 @@ class CreateViewModel : BaseViewModel() {
     /**
      * The member id is read once at construction and saved with the local draft.
      */
-    private var mMemberId = ServiceFactory.getInstance().service.memberId
+    private var mMemberId = ServiceFactory.getInstance().service.getMemberId()
     val echoVirtualInfo = MutableLiveData<CreateVirtualInfo>()
 
 
@@ -251,7 +252,7 @@ class CreateViewModel : BaseViewModel() {
             } else { //修改立绘成功回调
                 modifyFigureData.value = it
             }
-        }, {}, true
+        }, ModifyFigureErrorHandler, true
         )
     }
 
@@ -267,7 +268,7 @@ class CreateViewModel : BaseViewModel() {
                     categoryIds.add(data.tagCategory)
                 }
             }
-        }, {}
+        }, GetAllTagErrorHandler
         )
     }
 
@@ -280,7 +281,7 @@ class CreateViewModel : BaseViewModel() {
             // getOriginCategoryList. tagMap[1002] holds only the non-deleted ones.
             originCategoryList = it
             tagMap[1002] = list
-        }, {}
+        }, GetCharacterCategoryErrorHandler
         )
     }
 
@@ -300,7 +301,7 @@ class CreateViewModel : BaseViewModel() {
                 figureData.value = data
             }
 
-        }, {}
+        }, GetFigureErrorHandler
         )
     }
 
@@ -324,7 +325,7 @@ class CreateViewModel : BaseViewModel() {
                 //角色默认画风
                 dealDefaultDrawStyle(null, isExternalModify)
             }
-        }, {}
+        }, GetDrawStyleListErrorHandler
         )
     }
 
@@ -372,7 +373,7 @@ class CreateViewModel : BaseViewModel() {
                 // empty and the selection was left unchanged.
                 checkCharacterTag()
             }
-        }, {}
+        }, GetRandomCharacterErrorHandler
         )
     }
 
@@ -381,7 +382,7 @@ class CreateViewModel : BaseViewModel() {
             mCreateRepo.getRandomPrologue()
         }, {
             mPrologueData.value = it?.content
-        }, {}
+        }, GetRandomPrologueErrorHandler
         )
     }
 
@@ -402,7 +403,7 @@ class CreateViewModel : BaseViewModel() {
                 lookData = it.content
                 mRandomImg.value = it.content
             }
-        }, {}
+        }, GetRandomSettingErrorHandler
         )
     }
 
@@ -438,7 +439,7 @@ class CreateViewModel : BaseViewModel() {
                 val jsonArray = JSONArray(message)
                 //错误的field
                 val tempErrorRecord = HashMap<Int, HashMap<Int, CheckResult>>()
-                val checkMap = mCreateInfo.fieldMap
+                val checkMap = mCreateInfo.getFieldMap()
                 //错误信息，所有页面共用
                 val checkList = HashMap<Int, CheckResult>()
                 // optJSONObject returns null for an index past the end, and the null check below
@@ -475,7 +476,7 @@ class CreateViewModel : BaseViewModel() {
             } else {
                 ToastUtils.showToast(it.message)
             }
-        }, true, null, false
+        }, true, "", false
         )
     }
 
@@ -531,13 +532,13 @@ class CreateViewModel : BaseViewModel() {
             return
         isChecking = true
         val textErrorRecord = HashMap<Int, CheckResult>()
-        val errorRecord = HashMap<Int, HashMap<Int, CheckResult>>()
+        val errorRecord = HashMap<Int, Deferred<BaseResp<Boolean>>>()
         viewModelScope.launch {
-            checkTextProgress(
+            checkTextCoroutine(
                 textMap,
-                textErrorRecord,
-                this@CreateViewModel,
                 errorRecord,
+                this@CreateViewModel,
+                textErrorRecord,
                 progress
             )
         }
@@ -559,7 +560,7 @@ class CreateViewModel : BaseViewModel() {
                 }
                 TagRequestBean(selectType, it.tagId.takeIf {
                     selectType != 2
-                }, it.isShowName.takeIf {
+                }, it.isShowName().takeIf {
                     selectType == 2
                 })
             }.toMutableList()
@@ -672,7 +673,7 @@ class CreateViewModel : BaseViewModel() {
             if (it != null) {
                 recoverCreateInfo(it, progress)
             }
-        }, {}
+        }, GetVirtualInfoErrorHandler
         )
     }
 
@@ -720,7 +721,7 @@ class CreateViewModel : BaseViewModel() {
             }
             // This is set for every page, but events are posted only for pages 1, 3, 5 and 7.
             modifySettingResult.value = true
-        }, {}, true
+        }, SubmitModifyErrorHandler, true
         )
     }
 
@@ -730,10 +731,7 @@ class CreateViewModel : BaseViewModel() {
     fun uploadImg(path: String) {
         launch {
             showLoading()
-            UploadUtils.getInstance().uploadSingleFile(path) {
-                // postValue is used so the upload callback may run on any thread.
-                uploadImgResult.postValue(it)
-            }
+            UploadUtils.getInstance().uploadSingleFile(path, UploadImgResultHandler(this))
         }
     }
 
@@ -744,7 +742,7 @@ class CreateViewModel : BaseViewModel() {
             if (it != null) {
                 starSignData.value = StarSignData(birth, it, CreateShareUtils.getStarSign(it))
             }
-        }, {}
+        }, GetStarSignByBirthErrorHandler
         )
     }
 

@@ -50,7 +50,7 @@ abstract class AbBaseInputView @JvmOverloads constructor(context: Context, attrs
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas == null) return
         // The background is drawn first so that both border lines are painted over it.

@@ -34,10 +34,10 @@ class BindStatusShow @JvmOverloads constructor(
         setTipShow(status)
         AnimationUtil.alphaAnim(binding.ivTip, 0f, 1f, 800)
         AnimationUtil.translateAnim(
-            binding.ivLeft, 800, -screenWidth(context).toFloat(), 0f, 0f, 0f
+            binding.ivLeft, 800, -context.screenWidth().toFloat(), 0f, 0f, 0f
         )
         AnimationUtil.translateAnim(binding.ivRight, 800,
-            screenWidth(context).toFloat(), 0f, 0f, 0f, endAction = {
+            context.screenWidth().toFloat(), 0f, 0f, 0f, onAnimationEnd = {
                 postDelayed({
                     animateEnd?.invoke()
                 }, 300)

@@ -66,13 +66,13 @@ class DraggableProgressBar(context: Context, attrs: AttributeSet?) : View(contex
         val attributes = context.obtainStyledAttributes(
             attrs, com.evredex.lx_create.R.styleable.DraggableProgressBar
         )
-        progressBackgroundColor = color(
-            context, attributes.getResourceId(
+        progressBackgroundColor = context.color(
+            attributes.getResourceId(
                 com.evredex.lx_create.R.styleable.DraggableProgressBar_backColor, R.color.white20
             )
         )
-        progressColor = color(
-            context, attributes.getResourceId(
+        progressColor = context.color(
+            attributes.getResourceId(
                 com.evredex.lx_create.R.styleable.DraggableProgressBar_progressColor, R.color.white
             )
         )

@@ -67,6 +67,7 @@ class InfoInputView @JvmOverloads constructor(
     private var onItemClick: ((TagList, Int) -> Boolean)? = null
     private var onClickAdd: (() -> Boolean)? = null
     private val addSelfTag = TagList(-1, "+自定义", null, null, 3)
+    private lateinit var mBinding: ViewInfoInputBinding
 
     /**
      * 通过setInputClick来实现输入框点击的回调
@@ -385,7 +386,7 @@ class InfoInputView @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.run {
             drawBack(this)
@@ -445,8 +446,6 @@ class InfoInputView @JvmOverloads constructor(
             binding.tvTips.hint = mDefaultHint
         }
     }
-
-    private lateinit var mBinding: ViewInfoInputBinding
 
     private fun initPaintGradient() {
         mLineGradient = LinearGradient(

@@ -69,13 +69,13 @@ class StatusView @JvmOverloads constructor(
             AnimationUtil.alphaAnim(this, duration = 800)
             // The show image starts only after the back slide ends, moving from half the screen
             // width to 0.
-            AnimationUtil.translateAnim(this, 800, end = {
+            AnimationUtil.translateAnim(this, 800, onAnimationEnd = {
                 statusShowBinding.ivStatusShow.visible()
                 AnimationUtil.translateAnim(
                     statusShowBinding.ivStatusShow,
-                    fromX = context.screenWidth() / 2f,
-                    toX = 0f,
-                    end = {
+                    fromXDelta = context.screenWidth() / 2f,
+                    toXDelta = 0f,
+                    onAnimationEnd = {
                         this@apply.postDelayed({
                             // After a 400 ms hold the callback runs first, then the show image is
                             // hidden.

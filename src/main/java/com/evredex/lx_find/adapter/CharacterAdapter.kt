@@ -187,6 +187,7 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
                             pbProlog?.gone()
                             ivPlaying?.visible()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -283,10 +284,10 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
                     val llRoleDesc = holder.getView<LinearLayout>(R.id.llMixContent)
                     llRoleDesc.removeAllViews()
                     // The first section gets no top margin. Each one after it is spaced by dp_8.
-                    llRoleDesc.addView(getTagView(str(context, R.string.interact_role_intro), roleDescTags, true))
-                    llRoleDesc.addView(getTagView(str(context, R.string.interact_personal_traits), personalityTags))
-                    llRoleDesc.addView(getTagView(str(context, R.string.interact_interest), hobbyTags))
-                    llRoleDesc.addView(getTagView(str(context, R.string.interact_disliking), hateThingsTags))
+                    llRoleDesc.addView(getTagView(context.str(R.string.interact_role_intro), roleDescTags, true))
+                    llRoleDesc.addView(getTagView(context.str(R.string.interact_personal_traits), personalityTags))
+                    llRoleDesc.addView(getTagView(context.str(R.string.interact_interest), hobbyTags))
+                    llRoleDesc.addView(getTagView(context.str(R.string.interact_disliking), hateThingsTags))
 
                 }
 
@@ -296,16 +297,16 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
                     llChatStyle.removeAllViews()
                     llChatStyle.addView(
                         getTagView(
-                            str(context, R.string.interact_chat_style),
+                            context.str(R.string.interact_chat_style),
                             conversationalStyleTags,
                             true
                         )
                     )
                     llChatStyle.addView(
                         getPrologView(
-                            str(context, R.string.interact_prologue),
+                            context.str(R.string.interact_prologue),
                             prolog, { clickPlay?.invoke(clickPlayStatus()) },
-                            dp(context, CommonR.dimen.dp_8).toInt()
+                            context.dp(CommonR.dimen.dp_8).toInt()
                         )
                     )
                     // A null list counts as empty. The section still appears for the creator, so
@@ -313,7 +314,7 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
                     val emptyExample = chatExamples?.isEmpty() ?: true
                     if (!emptyExample || isSelf) {
                         val dialogueExampleView = getDialogueExampleView(
-                            dp(context, CommonR.dimen.dp_8).toInt()
+                            context.dp(CommonR.dimen.dp_8).toInt()
                         )
                         dialogueExampleView.toEditExample.visibility(isSelf)
                         llChatStyle.addView(dialogueExampleView.root)
@@ -329,9 +330,7 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
                                     getExampleView(
                                         bean.userMessage,
                                         bean.assistantMessage,
-                                        if (index != 0) dp(
-                                            context,
-                                            CommonR.dimen.dp_18
+                                        if (index != 0) context.dp(CommonR.dimen.dp_18
                                         ).toInt() else 0
                                     )
                                 )
@@ -344,37 +343,32 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
 
                 4 -> {
                     val llRoleWords = holder.getView<LinearLayout>(R.id.llMixContent)
-                    val topMargin = dp(context, CommonR.dimen.dp_8).toInt()
+                    val topMargin = context.dp(CommonR.dimen.dp_8).toInt()
                     llRoleWords.removeAllViews()
                     // World view comes first with no top margin. The following sections are spaced
                     // by topMargin.
                     llRoleWords.addView(
                         getTextShowView(
-                            str(
-                                context,
-                                R.string.interact_world_view
+                            context.str(R.string.interact_world_view
                             ), worldview
                         )
                     )
                     llRoleWords.addView(
                         getTextShowView(
-                            str(
-                                context, R.string.interact_hometown
+                            context.str(R.string.interact_hometown
                             ), homeTown, topMargin
                         )
                     )
                     llRoleWords.addView(
                         getTextShowView(
-                            str(
-                                context, R.string.interact_relation
+                            context.str(R.string.interact_relation
                             ), relationShow(),
                             topMargin
                         )
                     )
                     llRoleWords.addView(
                         getTextShowView(
-                            str(
-                                context, R.string.interact_experience
+                            context.str(R.string.interact_experience
                             ), experienceShow(), topMargin
                         )
                     )
@@ -429,16 +423,16 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
 
     private fun getDoMeText(
         doWhatIndex: Int,
-        topMargin: Int = dp(context, CommonR.dimen.dp_4).toInt(),
+        topMargin: Int = context.dp(CommonR.dimen.dp_4).toInt(),
         text: String
     ): View {
         val textView = TextView(context)
         // Numbering is 1-based. For example, index 0 with text "散步" gives "1、散步".
         textView.setText("${doWhatIndex + 1}、$text")
-        textView.setTextColor(color(textView.context, CommonR.color.white50))
+        textView.setTextColor(textView.context.color(CommonR.color.white50))
         // The size is given in raw pixels, so the value from sp is used as an already-converted
         // pixel size.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp(textView.context, CommonR.dimen.sp_14))
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.context.sp(CommonR.dimen.sp_14))
         val layoutPara = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -450,7 +444,7 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
 
     private fun getTagView(
         title: String,
-        tagList: MutableList<RoleTag>?,
+        tagList: List<RoleTag>?,
         isFirst: Boolean = false
     ): View {
         val inflater = LayoutInflater.from(context)
@@ -473,7 +467,7 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         if (!isFirst) {
-            layoutPara.setMargins(0, dp(context, CommonR.dimen.dp_8).toInt(), 0, 0)
+            layoutPara.setMargins(0, context.dp(CommonR.dimen.dp_8).toInt(), 0, 0)
         }
         binding.root.layoutParams = layoutPara
         return binding.root

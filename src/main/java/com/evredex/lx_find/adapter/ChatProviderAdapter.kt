@@ -67,14 +67,14 @@ class ChatProviderAdapter(
                     audioPlayBean.isPlaying() -> {
                         // When playback finishes, the item is marked over and the row at the
                         // position captured here is refreshed.
-                        AudioPlayManager.instance.playAudio(audioPlayBean.playUrl) {
+                        AudioPlayManager.getInstance().playAudio(audioPlayBean.playUrl) {
                             audioPlayBean.over()
                             notifyItemChanged(indexOf, PayLoadBean(NOTIFY_PLAY_STATUS, null))
                         }
                     }
                     audioPlayBean.isOver() -> {
                         audioPlayBean.over()
-                        AudioPlayManager.instance.stop()
+                        AudioPlayManager.getInstance().stop()
                     }
                 }
                 // Either way, the row is refreshed now so its play status shows at once.

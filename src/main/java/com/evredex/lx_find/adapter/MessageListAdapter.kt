@@ -33,7 +33,7 @@ class MessageListAdapter :
      */
     fun notifyMessage(messageList: List<FriendLastMsg>) {
         messageList.forEach {
-            lastMsgMap[it.characterId] = it.realMsg
+            lastMsgMap[it.characterId] = it.getRealMsg()
         }
         data.forEachIndexed { index, friendListData ->
             if (lastMsgMap.containsKey(friendListData.characterId)) {

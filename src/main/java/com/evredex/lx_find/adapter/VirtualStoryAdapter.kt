@@ -17,10 +17,10 @@ class VirtualStoryAdapter :
         super.onAttachedToRecyclerView(recyclerView)
         // Example: width 1080, marginStart 48, padding 36, margin 24 gives (1080 - 96 - 72 - 72) /
         // 3 = 280.
-        val screenWidth = displayWidth(context)
-        val marginStart = dp(context, com.evredex.lib_common.R.dimen.dp_16)
-        val padding = dp(context, com.evredex.lib_common.R.dimen.dp_12)
-        val margin = dp(context, com.evredex.lib_common.R.dimen.dp_8)
+        val screenWidth = context.displayWidth()
+        val marginStart = context.dp(com.evredex.lib_common.R.dimen.dp_16)
+        val padding = context.dp(com.evredex.lib_common.R.dimen.dp_12)
+        val margin = context.dp(com.evredex.lib_common.R.dimen.dp_8)
         // three items per row
         itemWidth = ((screenWidth - 2 * marginStart - 2 * padding - 3 * margin) / 3f).toInt()
     }

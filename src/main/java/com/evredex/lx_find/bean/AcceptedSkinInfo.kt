@@ -47,25 +47,25 @@ data class AcceptedSkinInfo(
     override fun refreshStatus(skinStatus: Int) {
     }
 
-    override fun refreshGenerateResult(waitAcceptData: List<WaitAcceptSkin>) {
+    override fun refreshGenerateResult(waitAcceptData: List<WaitAcceptSkin>?) {
     }
 
-    override fun getSkinShowStatus(): Int {
+    override val skinShowStatus: Int get() {
         return 0
     }
 
     /**
      * The skin id is characterSkinId, not characterId.
      */
-    override fun getSkinId(): Int {
+    override val skinId: Int get() {
         return characterSkinId
     }
 
-    override fun getShowSkinPath(): String {
+    override val showSkinPath: String get() {
         return skinPath
     }
 
-    override fun getShowSkinName(): String {
+    override val showSkinName: String get() {
         return skinName
     }
 

@@ -6,26 +6,26 @@ package com.evredex.lx_find.bean
 data class AddNewSkin(
     override val itemType: Int
 ) : ISkinData {
-    override fun refreshGenerateResult(waitAcceptData: List<WaitAcceptSkin>) {
+    override fun refreshGenerateResult(waitAcceptData: List<WaitAcceptSkin>?) {
     }
 
     override fun refreshStatus(skinStatus: Int) {
 
     }
 
-    override fun getSkinShowStatus(): Int {
+    override val skinShowStatus: Int get() {
         return 0
     }
 
-    override fun getSkinId(): Int {
+    override val skinId: Int get() {
         return -1
     }
 
-    override fun getShowSkinPath(): String {
+    override val showSkinPath: String get() {
         return ""
     }
 
-    override fun getShowSkinName(): String {
+    override val showSkinName: String get() {
         return ""
     }
 

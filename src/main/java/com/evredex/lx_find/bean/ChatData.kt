@@ -21,7 +21,7 @@ data class ChatData(
     val replyMessageId: Int,
 ) : BaseData(), IChatData {
 
-    override fun getAudioPlayBean(): SynthesizerInfo {
+    override val audioPlayBean: SynthesizerInfo get() {
         if (this.info == null) {
             // Created once and stored in info, so later calls return the same instance.
             this.info = SynthesizerInfo(1)
@@ -29,11 +29,11 @@ data class ChatData(
         return this.info!!
     }
 
-    override fun getInteractOutputData(): OutputBean? {
+    override val interactOutputData: OutputBean? get() {
         return output
     }
 
-    fun isTaskComplete(): Boolean {
+    val isTaskComplete: Boolean get() {
         return isComplete == 1
     }
 
@@ -42,14 +42,14 @@ data class ChatData(
      */
     fun needNextRequest() = isComplete == 0 && task == null
 
-    fun isTaskQuery(): Boolean {
+    val isTaskQuery: Boolean get() {
         return chatType == 4
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when (chatType) {
             // A queryId of "-100" marks the thinking message, shown as item type 5 instead of 4.
-            1 -> if (isThinkingMsg()) 5 else 4
+            1 -> if (isThinkingMsg) 5 else 4
             2 -> 3
             3 -> {
                 output?.data?.let {
@@ -66,12 +66,12 @@ data class ChatData(
     }
 
 
-    override fun getChatMessageId(): Int? {
+    override val chatMessageId: Int? get() {
         // Reports replyMessageId, not messageId.
         return replyMessageId
     }
 
-    override fun getChatContentText(): String {
+    override val chatContentText: String get() {
         if (chatType == 3) {
             // For chatType 3 the output text comes first, then chat, then "" when both are null.
             val text = output?.data?.text ?: chat
@@ -80,19 +80,19 @@ data class ChatData(
         return chat ?: ""
     }
 
-    override fun getChatAddTime(): String {
+    override val chatAddTime: String get() {
         return ""
     }
 
-    override fun getChatCharacterId(): Int {
+    override val chatCharacterId: Int get() {
         return characterId
     }
 
-    override fun getChatMemberId(): Int? {
+    override val chatMemberId: Int? get() {
         return null
     }
 
-    override fun getChatMessageType(): Int? {
+    override val chatMessageType: Int? get() {
         return when (chatType) {
             1 -> 1
             2 -> 5
@@ -101,26 +101,26 @@ data class ChatData(
         }
     }
 
-    override fun getChatCopType(): String? {
+    override val chatCopType: String? get() {
         return null
     }
 
-    override fun getChatSendType(): Int {
+    override val chatSendType: Int get() {
         return 2
     }
 
     override fun insertMessageId(msgId: Int) {
     }
 
-    override fun isThinkingMsg(): Boolean {
+    override val isThinkingMsg: Boolean get() {
         return queryId == "-100"
     }
 
-    override fun getInteractNeedParams(): NeedParams? {
+    override val interactNeedParams: NeedParams? get() {
         return needParams
     }
 
-    override fun getInteractServer(): ServerBean? {
+    override val interactServer: ServerBean? get() {
         return server
     }
 }

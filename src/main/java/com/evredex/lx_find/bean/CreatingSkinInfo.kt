@@ -16,11 +16,11 @@ data class CreatingSkinInfo(
     val createTime: String,
     var generationResultList: List<WaitAcceptSkin>?
 ) : BaseData(), ISkinData {
-    override fun getSkinId(): Int {
+    override val skinId: Int get() {
         return characterSkinGenerationId
     }
 
-    override fun getSkinShowStatus(): Int {
+    override val skinShowStatus: Int get() {
         return skinStatus
     }
 
@@ -40,16 +40,16 @@ data class CreatingSkinInfo(
     /**
      * Uses the first result's content. Returns an empty string when the list is null or empty.
      */
-    override fun getShowSkinPath(): String {
+    override val showSkinPath: String get() {
         return generationResultList?.firstOrNull()?.content ?: ""
     }
 
-    override fun getShowSkinName(): String {
+    override val showSkinName: String get() {
         return skinName
     }
 
     // Maps the skin status to the list item view type
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Statuses 1, 0 and -1 give types 2, 3 and 4. Any other status gives 6.
         return when (skinStatus) {
             1 -> 2

@@ -16,7 +16,7 @@ interface IChatData : MultiItemEntity, Serializable {
     val chatMessageType: Int?
     val chatCharacterId: Int
     val chatSendType: Int
-    val chatCopType:String
+    val chatCopType:String?
     val chatMemberId: Int?
     val chatAddTime: String
     val isThinkingMsg: Boolean
@@ -24,5 +24,5 @@ interface IChatData : MultiItemEntity, Serializable {
     val interactNeedParams: NeedParams?
     val interactServer: ServerBean?
     fun insertMessageId(msgId: Int)
-    val audioPlayBean:SynthesizerInfo?
+    val audioPlayBean:SynthesizerInfo
 }

@@ -7,5 +7,5 @@ interface IRefreshData {
     /**
      * Single callback that passes the latest VirtualInfo to the implementer.
      */
-    fun onRefresh(virtualInfo: VirtualInfo)
+    fun onRefresh(virtualInfo: VirtualInfo?)
 }

@@ -56,7 +56,7 @@ data class VirtualInfo(
     val figureConfirmed: Int,
     var knowledgeSummary: String?,
 ) :BaseData(){
-    fun isMyFriend_2(): Boolean {
+    val isMyFriend_2: Boolean get() {
         return isMyFriend == 1
     }
     /** 展示创建者名称 */
@@ -64,7 +64,7 @@ data class VirtualInfo(
         // For the user's own characters the name comes from the logged-in member: nickname, else
         // passportName when the nickname is blank, else an empty string when no member info
         // exists.
-        return if (isSelfCreated()) {
+        return if (isSelfCreated) {
             val memberInfo = ServiceFactory.getInstance().service.getMemberInfo()
             if (memberInfo == null) {
                 ""
@@ -93,16 +93,16 @@ data class VirtualInfo(
         isMyFriend = 0
     }
 
-    fun isConfirmFigure():Boolean{
+    val isConfirmFigure:Boolean get() {
         return figureConfirmed == 1
     }
 
-    fun isNeedAddFriend(): Boolean {
+    val isNeedAddFriend: Boolean get() {
         // System characters (type 1) and the user's own characters never need adding as friends.
-        return isMyFriend == 0 && characterType != 1 && !isSelfCreated()
+        return isMyFriend == 0 && characterType != 1 && !isSelfCreated
     }
 
-    fun isSystemVirtual(): Boolean {
+    val isSystemVirtual: Boolean get() {
         return characterType == 1
     }
 
@@ -130,7 +130,7 @@ data class VirtualInfo(
     }
 
     /** 是否自建（创建者是当前登录用户） */
-    fun isSelfCreated(): Boolean {
+    val isSelfCreated: Boolean get() {
         // An id of 0 never counts as self-created, and neither does a missing login.
         if (createMemberId == 0) return false
         val memberInfo= ServiceFactory.getInstance().service.getMemberInfo()?:return false
@@ -138,7 +138,7 @@ data class VirtualInfo(
     }
 
     /** 是否私人虚拟 */
-    fun isPrivateVirtual(): Boolean {
+    val isPrivateVirtual: Boolean get() {
         return isPrivate == 1
     }
 }

@@ -34,11 +34,11 @@ class ReportDialog(ctx: Context) : BaseDialog(ctx, isHorizontalShow = true, isIn
     override fun getResId(): Int = R.layout.dialog_report
 
     override fun initView() {
-        rvProblem = mContentView.findViewById(R.id.rvReason)
-        tvSubmit = mContentView.findViewById(R.id.tvReport)
-        cetProblem = mContentView.findViewById(R.id.cetProblem)
+        rvProblem = mContentView.findViewById(R.id.rvReason)!!
+        tvSubmit = mContentView.findViewById(R.id.tvReport)!!
+        cetProblem = mContentView.findViewById(R.id.cetProblem)!!
 
-        mContentView.findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
+        mContentView.findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener { dismiss() }
 
         rvProblem.adapter = reasonAdapter
         rvProblem.layoutManager = LinearLayoutManager(context)
@@ -130,7 +130,7 @@ class ReportDialog(ctx: Context) : BaseDialog(ctx, isHorizontalShow = true, isIn
         override fun convert(
             holder: BaseViewHolder,
             item: ReportOption,
-            payloads: MutableList<out Any>
+            payloads: List<Any>
         ) {
             super.convert(holder, item, payloads)
             selectPos(holder, item)

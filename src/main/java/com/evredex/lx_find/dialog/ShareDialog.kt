@@ -28,12 +28,12 @@ class ShareDialog(
      * dismiss.
      */
     override fun initView() {
-        val weChatTv = findViewById<TextView>(R.id.tvWeChat)
-        val qqTv = findViewById<TextView>(R.id.tvShareQQ)
-        val copyLinkTv = findViewById<TextView>(R.id.tvCopyLink)
-        val friendCircleTv = findViewById<TextView>(R.id.tvFriendCircle)
+        val weChatTv = findViewById<TextView>(R.id.tvWeChat)!!
+        val qqTv = findViewById<TextView>(R.id.tvShareQQ)!!
+        val copyLinkTv = findViewById<TextView>(R.id.tvCopyLink)!!
+        val friendCircleTv = findViewById<TextView>(R.id.tvFriendCircle)!!
 
-        findViewById<ImageView>(R.id.ivShareClose).setOnClickListener {
+        findViewById<ImageView>(R.id.ivShareClose)!!.setOnClickListener {
             dismiss()
         }
         weChatTv.setOnClickListener {

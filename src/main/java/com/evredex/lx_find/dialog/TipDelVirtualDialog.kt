@@ -13,8 +13,8 @@ class TipDelVirtualDialog(private val ctx: Context, private val clickDelete: (()
     override fun initView() {
         // Views are looked up on the inflated content view of the base dialog.
         val rootView = mContentView
-        val tvSureDelete = rootView.findViewById<TextView>(R.id.tvSureDelete)
-        val tvCancel = rootView.findViewById<TextView>(R.id.tvCancel)
+        val tvSureDelete = rootView.findViewById<TextView>(R.id.tvSureDelete)!!
+        val tvCancel = rootView.findViewById<TextView>(R.id.tvCancel)!!
         // Confirm runs the optional delete callback, then closes; cancel only closes.
         tvSureDelete.setOnClickListener {
             clickDelete?.invoke()

@@ -11,10 +11,10 @@ class VirtualOptionDialog(ctx: Context, private val clickReport: () -> Unit) : B
     }
 
     override fun initView() {
-        mContentView.findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
+        mContentView.findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener { dismiss() }
         // Dismisses first, so this dialog is already closed when the callback runs and opens
         // anything else.
-        mContentView.findViewById<TextView>(R.id.tvReport).setOnClickListener {
+        mContentView.findViewById<TextView>(R.id.tvReport)!!.setOnClickListener {
             dismiss()
             clickReport()
         }

@@ -1,8 +1,10 @@
 package com.evredex.lx_find.provider
 
 import android.content.Context
+import android.content.DialogInterface
 import com.evredex.lib_auth.service.IFindProvider
 import com.evredex.lx_find.bean.Constellation
+import com.evredex.lx_find.dialog.ShareDialog
 
 class FindProvider : IFindProvider {
 
@@ -14,4 +16,32 @@ class FindProvider : IFindProvider {
     }
 
     override fun getStarSignRes(text:String) = Constellation.getStarDrawable(text)
+
+    /**
+     * 其他模块的分享弹窗，复用角色分享弹窗
+     */
+    override fun showShareDialog(
+        mContext: Context,
+        title: String,
+        description: String,
+        thumbData: String,
+        friendCircleThumbData: String?,
+        sharePage: String,
+        shareWeChat: ((Boolean) -> Unit)?,
+        shareQQ: ((Boolean) -> Unit)?,
+        shareFriendCircle: ((Boolean) -> Unit)?,
+        copyLink: (() -> Unit)?,
+        isShowCopyLink: Boolean,
+        isOutTouchCancel: Boolean,
+        onDismissListener: DialogInterface.OnDismissListener?,
+        isShowCreatePic: Boolean,
+        createPic: (() -> Unit)?
+    ) {
+        ShareDialog(mContext, 0, title, description, thumbData, null,
+            { shareWeChat?.invoke(true) }, { shareQQ?.invoke(true) }, { shareFriendCircle?.invoke(true) }, copyLink
+        ).apply {
+            setCanceledOnTouchOutside(isOutTouchCancel)
+            setOnDismissListener(onDismissListener)
+        }.show()
+    }
 }

@@ -10,6 +10,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.evredex.lib_auth.service.ICampaignProvider
 import com.evredex.lib_auth.service.ICreateProvider
 import com.evredex.lib_auth.service.ILoginProvider
 import com.evredex.lib_common.image.ImageUtils
@@ -25,6 +26,17 @@ object ShareDataUtil {
 
     private val createProvider by lazy {
         ARouter.getInstance().build("/create/service").navigation() as ICreateProvider
+    }
+
+    private val campaignProvider by lazy {
+        ARouter.getInstance().build("/campaign/service").navigation() as ICampaignProvider
+    }
+
+    /**
+     * 解锁剧情，解锁成功后回调
+     */
+    fun unLockStory(ctx: Context, storyId: Int, storyName: String, storyCover: String, unlockSuccess: () -> Unit) {
+        campaignProvider.unLockStory(ctx, storyId, storyName, storyCover, 1) { if (it) unlockSuccess() }
     }
 
     fun modifyBasicInfo(ctx: Context, characterId: Int) {

@@ -67,11 +67,11 @@ object PreLoadManager {
         CoroutineScope(Dispatchers.IO).launch {
             // The segment returned by the previous response is sent with the next page request. A
             // null response clears it.
-            findRepo.getHotRecommend(page = mCurPage, count = curCacheCount, segment = mSegment, success = {
+            findRepo.getHotRecommend(page = mCurPage, size = curCacheCount, segment = mSegment, onSuccess = {
                 mLoadStatus = LoadStatus.SUCCESS
                 mSegment = it?.segment
                 it?.result?.let { list ->
-                    val ctx = FindApp.instance?.applicationContext
+                    val ctx = FindApp.getInstance()?.applicationContext
                     // Results accumulate across pages, so a later registerCallback replays every
                     // loaded item, not just the last page.
                     mCurDataList.addAll(list)
@@ -90,7 +90,7 @@ object PreLoadManager {
                 }
 
                 continuation.resume(true)
-            }, error = {
+            }, onError = {
                     _: Int, _: String? ->
                 if(isLoadMore) mCurPage--
                 continuation.resume(true)
@@ -145,7 +145,7 @@ object PreLoadManager {
         // Otherwise the call is ignored.
         if(virtualInfo == null || virtualInfo.characterId == characterId){
             //进行深拷贝
-            val deepCloneMessageList = AppUtil.deepClone(messageList)
+            val deepCloneMessageList = AppUtil.deepClone(messageList.toMutableList<IChatData?>()) as MutableList<IChatData>?
             val curData = mVirtualCacheData[characterId]
             if(curData == null){
                 val data = VirtualCacheData(virtualInfo , deepCloneMessageList, inputContent)

@@ -37,10 +37,10 @@ class SynthesizerManager(private var context: Context?) {
 
     // 语音合成初始化监听。
     private val mTtsInitListener = InitListener { code ->
-        logd("InitListener init() code = $code", TAG)
+        "InitListener init() code = $code".logd(TAG)
         // A nonzero code means initialisation failed; it is only logged.
         if (code != 0) {
-            logd("初始化语音合成失败,错误码：" + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案", TAG)
+            ("初始化语音合成失败,错误码：" + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案").logd(TAG)
         }
     }
 
@@ -92,10 +92,9 @@ class SynthesizerManager(private var context: Context?) {
         setTextToSpeechParams()
         var code = mTts!!.startSpeaking(texts, mTtsListener)
         if (code != 0) {
-            logd(
-                "语音合成失败,错误码: " + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案",
-                TAG
-            )
+            (
+                "语音合成失败,错误码: " + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案"
+            ).logd(TAG)
         }
     }
 
@@ -146,17 +145,17 @@ class SynthesizerManager(private var context: Context?) {
     //合成监听器
     private val mTtsListener: SynthesizerListener = object : SynthesizerListener {
         override fun onSpeakBegin() {
-            logd("开始播放", TAG)
+            "开始播放".logd(TAG)
             mSpeakState = SpeakStatus.SPEAK_SPEAKING
         }
 
         override fun onSpeakPaused() {
-            logd("暂停播放", TAG)
+            "暂停播放".logd(TAG)
             mSpeakState = SpeakStatus.SPEAK_PAUSE
         }
 
         override fun onSpeakResumed() {
-            logd("继续播放", TAG)
+            "继续播放".logd(TAG)
             mSpeakState = SpeakStatus.SPEAK_SPEAKING
         }
 
@@ -167,7 +166,7 @@ class SynthesizerManager(private var context: Context?) {
         override fun onSpeakProgress(percent: Int, beginPos: Int, endPos: Int) {
             Log.e("MscSpeechLog_", "percent =$percent")
             mPercentForPlaying = percent
-            logd("beginPos = $beginPos  endPos = $endPos", TAG)
+            "beginPos = $beginPos  endPos = $endPos".logd(TAG)
             // Progress means audio is playing, so the state is put back to speaking if it had
             // drifted.
             if (mSpeakState != SpeakStatus.SPEAK_SPEAKING) {
@@ -177,7 +176,7 @@ class SynthesizerManager(private var context: Context?) {
         }
 
         override fun onCompleted(error: SpeechError?) {
-            logd("播放完成", TAG)
+            "播放完成".logd(TAG)
             // The state is reset before listeners run, so isSpeaking is already false inside
             // onComplete. Listeners are notified on both success and error; the toast follows.
             mSpeakState = SpeakStatus.SPEAK_DEFAULT
@@ -192,7 +191,7 @@ class SynthesizerManager(private var context: Context?) {
             if (null == obj) return
             // 会话id事件，打印与云端的会话id
             if (20001 == eventType) {
-                logd("session id =" + obj.getString("session_id"), TAG)
+                ("session id =" + obj.getString("session_id")).logd(TAG)
             }
 
             // 合成音频缓冲事件，将合成音频追加保存到pcm文件
@@ -200,7 +199,7 @@ class SynthesizerManager(private var context: Context?) {
                 // Buffer events come only because the cloud branch sets tts_data_notify to 1; each
                 // chunk is appended in arrival order.
                 val receiverData = obj.getByteArray("buffer")!!
-                logd("EVENT_TTS_BUFFER = " + receiverData.size, TAG)
+                ("EVENT_TTS_BUFFER = " + receiverData.size).logd(TAG)
                 appendFile(pcmFile!!, receiverData)
             }
         }

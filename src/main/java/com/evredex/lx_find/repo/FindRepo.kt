@@ -43,8 +43,8 @@ class FindRepo(private val api: FindApi) : BaseRepository() {
         size: Int = 10,
         segment: CharacterSegment?,
         waterfallCategoryId: Int = 0,
-        onSuccess: (HomeVirtualData) -> Unit,
-        onError: (Int, String) -> Unit
+        onSuccess: (HomeVirtualData?) -> Unit,
+        onError: (Int, String?) -> Unit
     ) = dealResp(
         {
             // The map is typed Any so the segment object can sit in the body as a nested value
@@ -68,11 +68,11 @@ class FindRepo(private val api: FindApi) : BaseRepository() {
             api.getHotRecommend(demand)
         },
         object : BaseDataCallback<HomeVirtualData>() {
-            override fun getDataSuccess(data: HomeVirtualData) {
+            override fun getDataSuccess(data: HomeVirtualData?) {
                 onSuccess(data)
             }
 
-            override fun getDataError(code: Int, msg: String) {
+            override fun getDataError(code: Int, msg: String?) {
                 onError(code, msg)
             }
         })
@@ -103,7 +103,7 @@ class FindRepo(private val api: FindApi) : BaseRepository() {
      * Which endpoint is used depends on the login state at the moment of the call. Both endpoints
      * get the same id and flag.
      */
-    suspend fun getVirtualInfo(characterId: Int) = if (ServiceFactory.instance.service.isLogin) {
+    suspend fun getVirtualInfo(characterId: Int) = if (ServiceFactory.instance.service.isLogin()) {
         api.getVirtualFigure(characterId.toString(), "1")
     } else {
         api.getVirtualFigureNoLogin(characterId.toString(), "1")
@@ -150,9 +150,9 @@ class FindRepo(private val api: FindApi) : BaseRepository() {
      */
     suspend fun interact(content: String, characterId: Int, sessionId: String): BaseResp<ChatData> {
         // Member id and token come from stored login values, not from ServiceFactory. The same
-        // token value is passed both positionally and as the named token argument.
+        // token value is passed both positionally and as the guid argument.
         val memberId = KVUtil.getInt("login_memberId")
-        val token = KVUtil.getString("login_token")
+        val token = KVUtil.getString("login_token").orEmpty()
         return api.interact(
             characterId,
             memberId,
@@ -160,11 +160,11 @@ class FindRepo(private val api: FindApi) : BaseRepository() {
             System.currentTimeMillis().toString(),
             "1",
             token,
-            null,
+            "",
             "0",
-            token = token,
-            channel = "app",
-            terminal = "android"
+            guid = token,
+            copType = "app",
+            realType = "android"
         )
     }
 

@@ -18,6 +18,6 @@ class AllFriendFragment : BaseFragment<FragmentAllFriendBinding>() {
      * The three parameters match the generated binding's inflate(inflater, parent,
      * attachToParent), so the method reference fits directly without a wrapping lambda.
      */
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAllFriendBinding
-        get() = FragmentAllFriendBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAllFriendBinding =
+        FragmentAllFriendBinding::inflate
 }

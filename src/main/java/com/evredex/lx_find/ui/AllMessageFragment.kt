@@ -13,8 +13,8 @@ class AllMessageFragment : BaseFragment<FragmentAllMessageBinding>() {
     /**
      * The getter only hands back the inflate reference; no view exists until something invokes it.
      */
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAllMessageBinding
-        get() = FragmentAllMessageBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAllMessageBinding =
+        FragmentAllMessageBinding::inflate
 
     companion object {
         val TAG: String = "AllMessageFragment"

@@ -34,8 +34,8 @@ class CharacterFragment : BaseFragment<FragmentCharacterBinding>() {
      */
     private var mCharacterId: Int = 0
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCharacterBinding
-        get() = FragmentCharacterBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCharacterBinding =
+        FragmentCharacterBinding::inflate
 
     override fun initDataAndView() {
         //各项信息修改成功后刷新对应条目
@@ -121,7 +121,7 @@ class CharacterFragment : BaseFragment<FragmentCharacterBinding>() {
                                     ModifyGoodAtActivity::class.java,
                                     HashMap<String, Any>().apply {
                                         set("character_id", mCharacterId)
-                                        set("good_at_content", settingModel.special)
+                                        set("good_at_content", settingModel.getSpecial() ?: "")
                                     })
                             }
 
@@ -144,11 +144,11 @@ class CharacterFragment : BaseFragment<FragmentCharacterBinding>() {
         mAdapter.setList(settingModel.getCharacterTabData())
 
         settingModel.let {
-            it.getCharacterSelfInfo().observe(this) { data ->
+            it.characterSelfInfo.observe(this) { data ->
                 this.mCharacterId = data.characterId
                 mAdapter.setVirtualData(data)
             }
-            it.getPrologVoice().observe(this) { sound ->
+            it.prologVoice.observe(this) { sound ->
                 if (sound.isNotBlank()) {
                     //播放音频
                     mAdapter.refreshPlayStatus(2)

@@ -49,8 +49,8 @@ class CharacterKnowledgeFragment : BaseFragment<FragmentKnowledgeBaseBinding>() 
                     it.context,
                     ModifyKnowledgeSummaryActivity::class.java,
                     hashMapOf(
-                        "character_id" to settingModel.characterId,
-                        "knowledge_summary" to settingModel.summary
+                        "character_id" to settingModel.getCharacterId(),
+                        "knowledge_summary" to settingModel.getSummary()
                     )
                 )
             }
@@ -59,7 +59,7 @@ class CharacterKnowledgeFragment : BaseFragment<FragmentKnowledgeBaseBinding>() 
                     it.context,
                     AddKnowledgeActivity::class.java,
                     hashMapOf(
-                        "character_id" to settingModel.characterId
+                        "character_id" to settingModel.getCharacterId()
                     )
                 )
             }

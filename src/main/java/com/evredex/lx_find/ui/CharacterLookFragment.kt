@@ -49,8 +49,8 @@ class CharacterLookFragment : BaseFragment<FragmentCharacterImgBinding>() {
     private val skinLevelModel: SkinLevelModel by viewModels(ownerProducer = { requireParentFragment() })
     private val settingModel: SettingModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCharacterImgBinding
-        get() = FragmentCharacterImgBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCharacterImgBinding =
+        FragmentCharacterImgBinding::inflate
 
     override fun initDataAndView() {
         initRecyclerView()
@@ -95,7 +95,7 @@ class CharacterLookFragment : BaseFragment<FragmentCharacterImgBinding>() {
                         // CreatingSkinInfo. Any other item of that type is ignored.
                         if (data is CreatingSkinInfo) {
                             ARouterUtil.goActivityParams(context, SelectSkinActivity::class.java,
-                                HashMap<String, Any>().apply {
+                                HashMap<String, Any?>().apply {
                                     this["skin_generate_result"] = data.generationResultList
                                 })
                         }
@@ -161,7 +161,7 @@ class CharacterLookFragment : BaseFragment<FragmentCharacterImgBinding>() {
             skinAdapter.setList(skinList)
         }
         skinLevelModel.flushSkinGenerate.observe(this) { newGenerateList ->
-            skinAdapter.refreshGenerateData(newGenerateList)
+            skinAdapter.refreshGenerateData(newGenerateList ?: emptyList())
         }
 
         settingModel.recoverSelectSkin.observe(this) {
@@ -175,13 +175,13 @@ class CharacterLookFragment : BaseFragment<FragmentCharacterImgBinding>() {
         // dealLookShow, loadData and loadSkinData run.
         settingModel.characterSelfInfo.observe(this) { info ->
             mCharacterId = info.characterId
-            isMyFriend = info.isMyFriend
+            isMyFriend = info.isMyFriend_2
             // Prefers the static figure, then the plain figure, and falls back to an empty string
             // when both are null.
             mCharacterFigure = info.characterFigureStatic ?: info.characterFigure ?: ""
             isConfirmFigure = info.isConfirmFigure
             // A missing member id is compared as -1.
-            isSelfCreateVirtual = info.createMemberId == (ServiceFactory.getInstance().service.memberId ?: -1)
+            isSelfCreateVirtual = info.createMemberId == (ServiceFactory.getInstance().service.getMemberId() ?: -1)
 
             dealLookShow(info)
             loadData()
@@ -265,7 +265,7 @@ class CharacterLookFragment : BaseFragment<FragmentCharacterImgBinding>() {
             // the "no figure" tip, even though mCharacterFigure falls back to it.
             val hasCharacterFigure = !virtualInfo.characterFigureStatic.isNullOrBlank()
             binding.tvNoFigureTips.visibility(!hasCharacterFigure)
-            if (virtualInfo.isSelfCreated()) {
+            if (virtualInfo.isSelfCreated) {
                 binding.tvObtain.gone()
                 binding.tvNoFigureTips.text = getString(R.string.interact_tip_no_figure_click_create)
                 binding.ctlLookDes.visibility(hasCharacterFigure)

@@ -21,8 +21,8 @@ class CharacterOtherFragment : BaseFragment<FragmentOtherBinding>() {
      * delete and privacy calls with the host.
      */
     private val settingModel by viewModels<SettingModel>({ requireParentFragment() })
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtherBinding
-        get() = FragmentOtherBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtherBinding =
+        FragmentOtherBinding::inflate
 
     override fun initDataAndView() {
         settingModel.run {

@@ -28,20 +28,20 @@ class CharacterSkillFragment : BaseFragment<FragmentSkillBinding>() {
      * The model is scoped to the parent fragment, so this fragment shares one SettingModel
      * instance and its data with the parent.
      */
-    private val settingModel by viewModels<SettingModel> { requireParentFragment() }
+    private val settingModel by viewModels<SettingModel>({ requireParentFragment() })
 
     private val skillAdapter by lazy { VirtualSkillAdapter() }
 
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
         inflater: LayoutInflater,
         vg: ViewGroup?,
         attachToRoot: Boolean
-    ) -> FragmentSkillBinding
-        get() = FragmentSkillBinding::inflate
+    ) -> FragmentSkillBinding =
+        FragmentSkillBinding::inflate
 
     override fun initDataAndView() {
         // Skill list changed elsewhere: reload on next resume
-        LiveEventBusUtil.getInstance().observerMsg("10014", this) {
+        LiveEventBusUtil.getInstance().observerMsg<Any>("10014", this) {
             isNeedRefresh = true
         }
 

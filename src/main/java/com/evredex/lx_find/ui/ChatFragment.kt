@@ -38,7 +38,7 @@ class ChatFragment : BaseFragment<FragmentChatedBinding>() {
         binding.tvLoginNow.setOnClickListener {
             ARouterUtil.goActivity(context, "/lx_login/ui/LoginActivity")
         }
-        messageAdapter.setInternalItemDataClick(delay = 500) { data, _, _ ->
+        messageAdapter.setInternalItemDataClick(500L) { data, _, _ ->
             val params = HashMap<String, Any>()
             params["character_id"] = data.characterId
             params["character_name"] = data.characterName
@@ -81,7 +81,7 @@ class ChatFragment : BaseFragment<FragmentChatedBinding>() {
 
     private fun loadMsg() {
         ServiceFactory.instance.service.run {
-            if (isLogin) {
+            if (isLogin()) {
                 // The loading state is shown only for an empty list, so the refresh on every
                 // resume does not hide messages already on screen.
                 if (messageAdapter.data.isEmpty()) {
@@ -89,7 +89,7 @@ class ChatFragment : BaseFragment<FragmentChatedBinding>() {
                 }
                 binding.llNoLogin.gone()
                 // With a null memberId no query is sent and the views are left as set above.
-                memberId?.let {
+                getMemberId()?.let {
                     virtualChatModel.queryFriendList(it)
                 }
             } else {

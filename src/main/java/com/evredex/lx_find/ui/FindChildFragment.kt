@@ -23,8 +23,8 @@ import kotlin.math.abs
  */
 class FindChildFragment : BaseFragment<FragmentFindChildBinding>(), IVirtualScrollListener {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFindChildBinding
-        get() = FragmentFindChildBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFindChildBinding =
+        FragmentFindChildBinding::inflate
 
     private lateinit var findAdapter: FindChildAdapter
 
@@ -57,15 +57,15 @@ class FindChildFragment : BaseFragment<FragmentFindChildBinding>(), IVirtualScro
                 PreLoadManager.loadRecommendList(false)
             }
         }
-        PreLoadManager.registerCallback(object : PreLoadManager.OnPreLoadCallback {
-            override fun onLoadingDone(characterList: MutableList<CharacterBean>) {
+        PreLoadManager.registerCallback(object : PreLoadManager.OnPreLoadCallback() {
+            override fun onLoadingDone(characterList: List<CharacterBean>) {
                 activity?.runOnUiThread {
                     binding.lvFind.showContent()
                     initData(characterList)
                 }
             }
 
-            override fun onLoadingMore(characterList: MutableList<CharacterBean>) {
+            override fun onLoadingMore(characterList: List<CharacterBean>) {
                 // Only the adapter's list grows here; mCurData keeps the first load, so later
                 // indexes resolve to id -1.
                 findAdapter.addData(characterList)
@@ -121,7 +121,7 @@ class FindChildFragment : BaseFragment<FragmentFindChildBinding>(), IVirtualScro
                             val realPos = abs(position - mRealPagerPos)
                             val realDataPos = realPos % findAdapter.curDataSize()
                             // 推荐角色，这里可以优化成load总数中间点
-                            if (realDataPos == PreLoadManager.loadMorePos) {
+                            if (realDataPos == PreLoadManager.getLoadMorePos()) {
                                 PreLoadManager.loadMoreRecommend(realDataPos)
                             }
                             val characterId = mCurData.getOrNull(realDataPos)?.characterId
@@ -159,7 +159,7 @@ class FindChildFragment : BaseFragment<FragmentFindChildBinding>(), IVirtualScro
             return characterList.size
         }
 
-        fun addData(newData: MutableList<CharacterBean>) {
+        fun addData(newData: List<CharacterBean>) {
             characterList.addAll(newData)
         }
 
@@ -216,7 +216,7 @@ class FindChildFragment : BaseFragment<FragmentFindChildBinding>(), IVirtualScro
     /**
      * 附带数据刷新数据
      */
-    private fun initData(characterList: MutableList<CharacterBean>) {
+    private fun initData(characterList: List<CharacterBean>) {
         mCurData.addAll(characterList)
         //判断是否为空，防止初始化是,数据为空的情况
         mCurCharacterId = characterList.firstOrNull()?.characterId ?: -1

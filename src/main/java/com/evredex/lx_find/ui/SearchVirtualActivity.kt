@@ -29,8 +29,8 @@ import java.util.Locale
 class SearchVirtualActivity :
     BaseVMActivity<FindViewModel, ActivitySearchVirtualBinding>() {
     private val searchAdapter by lazy { SearchResultAdapter() }
-    override val bindingInflater: (LayoutInflater) -> ActivitySearchVirtualBinding
-        get() = ActivitySearchVirtualBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySearchVirtualBinding =
+        ActivitySearchVirtualBinding::inflate
 
     override fun init() {
         onSetTitle(getString(R.string.interact_search))

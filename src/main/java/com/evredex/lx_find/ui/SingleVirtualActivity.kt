@@ -38,7 +38,7 @@ class SingleVirtualActivity : BaseVMActivity<VirtualChatModel, ActivitySingleVir
     }
 
     override fun initDataAndView(savedInstanceState: Bundle?) {
-        mVirtualFragment.setSingleChat(true)
+        mVirtualFragment.isSingleChat = true
         LiveEventBusUtil.getInstance().observerMsg(
             "10028",
             this

@@ -81,17 +81,17 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
             inputLayout.post { initTranslation() }
             with(binding.inputLayout) {
                 updateLoginStatusUi(ServiceFactory.instance.getService().isLogin())
-                setClickShare { showShareDialog() }
-                setClickName {
+                clickShare = { showShareDialog() }
+                clickName = {
                     showVirtualInfoDialog()
                 }
 
-                setOnRequestPermission {
+                onRequestPermission = {
                     requestPermission()
                 }
 
                 //等级按钮
-                setClickLevel {
+                clickLevel = {
                     // Does nothing until the character info has loaded.
                     mViewModel.virtualInfo?.let {
                         val params = hashMapOf<String, Any?>().apply {
@@ -104,10 +104,10 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
                     }
                 }
                 //领取皮肤
-                setClickObtainSkin {
+                clickObtainSkin = {
                     mViewModel.virtualInfo?.let {
                         // A skin can only be claimed once the figure is confirmed.
-                        if (it.isConfirmFigure()) {
+                        if (it.isConfirmFigure) {
                             val params = hashMapOf<String, Any?>().apply {
                                 put("show_back_skin", mStaticFigure)
                                 put("character_id", it.characterId)
@@ -119,7 +119,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
                     }
                 }
                 //发送消息
-                setSendMessage {
+                sendMessage = {
                     if (ARouterUtil.checkLogin()) {
                         // Sending is blocked while a reply is being generated. The user's message
                         // is shown before the request is sent.
@@ -201,7 +201,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
             binding.srlChat.finishRefresh()
             // An older page goes in front of the current list. Any other response replaces the
             // list.
-            if (it.isLookBefore()) {
+            if (it.isLookBefore) {
                 binding.chatRecyclerView.setBeforeHistoryMsg(it.messageList)
             } else {
                 binding.chatRecyclerView.setHistoryMsg(it.messageList)
@@ -209,12 +209,12 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
         }
 
         //是否可以的查询
-        mViewModel.isCanObtainSkin().observe(this) {
+        mViewModel.isCanObtainSkin.observe(this) {
             // Results for another character are dropped, since characterId can change while the
             // request is running.
             if (it.characterId == characterId) {
-                binding.inputLayout.updateSkinDotShow(it.isCanObtain() ?: false)
-                PreLoadManager.saveGetSkinState(characterId, it.isCanObtain() ?: false)
+                binding.inputLayout.updateSkinDotShow(it.isCanObtain ?: false)
+                PreLoadManager.saveGetSkinState(characterId, it.isCanObtain ?: false)
             }
         }
 
@@ -239,10 +239,10 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
 
         LiveEventBusUtil.instance.observerMsg<ModifyFriendData>("10029", this) {
             if (characterId == it.characterId) {
-                PreLoadManager.updateVirtualFriend(it.characterId, it.isFriend())
+                PreLoadManager.updateVirtualFriend(it.characterId, it.isFriend)
                 // Becoming a friend reloads history, but not in single chat. Removal clears every
                 // shown message.
-                if (it.isFriend()) {
+                if (it.isFriend) {
                     if (!isSingleChat) {
                         mViewModel.virtualInfo?.addFriendSuccess()
                         //设置加载历史
@@ -279,7 +279,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
         }
 
         //当前是否正在生成
-        mViewModel.isThinking().observe(this) {
+        mViewModel.isThinking.observe(this) {
             binding.apply {
                 inputLayout.exchangeSendStatus(it)
                 chatRecyclerView.exchangeThinkStatus(it)
@@ -289,7 +289,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
         //角色信息
         mViewModel.characterSelfInfo.observe(this) {
             if (it != null) {
-                loadOtherInfo(it.isMyFriend(), it.isSelfCreated())
+                loadOtherInfo(it.isMyFriend_2, it.isSelfCreated)
                 mDynamicFigure = it.characterFigure ?: ""
                 mStaticFigure = it.characterFigureStatic ?: ""
                 // A reLoadVirtualInfo response updates only the figures and the skin/level
@@ -310,7 +310,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
         mViewModel.friendStatusData.observe(this) {
             // In single chat a new friendship is re-posted as "10029", which the observer above
             // also receives.
-            if (it.isFriend() && isSingleChat) {
+            if (it.isFriend && isSingleChat) {
                 LiveEventBusUtil.instance.postValue("10029", it)
             }
         }
@@ -355,7 +355,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
             this.mLevel = level
         }
 
-        if (isInit) {
+        if (isInit || view == null) {
             isNeedRefresh = true
         } else {
             binding.inputLayout.updateBasicInfo(characterName)
@@ -387,7 +387,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
                     //请求等级信息
                     getLevelConfig(it.characterId)
 
-                    if (it.isMyFriend() || it.isSelfCreated()) {
+                    if (it.isMyFriend_2 || it.isSelfCreated) {
                         checkCanReceiveSkin(it.characterId)
                     }
                 }
@@ -475,7 +475,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
             //处理缓存数据
             reloadInputMsg(virtualData.inputContent ?: "")
         }
-        loadOtherInfo(virtualData.virtualInfo?.isMyFriend() ?: false, virtualData.virtualInfo?.isSelfCreated() ?: false)
+        loadOtherInfo(virtualData.virtualInfo?.isMyFriend_2 ?: false, virtualData.virtualInfo?.isSelfCreated ?: false)
     }
 
     /**
@@ -528,7 +528,13 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
         super.onDestroyView()
     }
 
-    override fun isNeedRequestPermission() = true
+    fun isNeedRequestPermission() = true
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Hands the result to EasyPermissions, which then calls the @AfterPermissionGranted method.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
 

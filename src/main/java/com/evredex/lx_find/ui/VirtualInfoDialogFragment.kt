@@ -134,12 +134,12 @@ class VirtualInfoDialogFragment : SuperBottomSheetFragment(), View.OnClickListen
 
     private fun initObserver() {
         LiveEventBusUtil.getInstance()
-            .observerMsg("10022", this) {
+            .observerMsg<Any>("10022", this) {
                 // Event "10022" always closes the sheet. "10013" closes it only while it is
                 // visible.
                 dismissAllowingStateLoss()
             }
-        LiveEventBusUtil.getInstance().observerMsg("10013", this) {
+        LiveEventBusUtil.getInstance().observerMsg<Any>("10013", this) {
             if (isVisible) dismissAllowingStateLoss()
         }
         levelModel.levelData.observe(this) {
@@ -203,7 +203,7 @@ class VirtualInfoDialogFragment : SuperBottomSheetFragment(), View.OnClickListen
             mCharacterIntro = it.characterIntro ?: ""
             bind.gpLevel.visibility(!it.isSystemVirtual)
             // 登录后加载等级配置
-            if (ServiceFactory.getInstance().service.isLogin) {
+            if (ServiceFactory.getInstance().service.isLogin()) {
                 levelModel.getLevelConfig(mCharacterId)
             }
             // 初始化 VP/TAB

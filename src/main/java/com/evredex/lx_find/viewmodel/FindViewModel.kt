@@ -85,7 +85,7 @@ class FindViewModel : BaseViewModel() {
             }
 
             //已登陆且已绑定本虚拟人
-            repo.getMessageList(messageId, ServiceFactory.getInstance().service.memberId ?: 0, characterId) { result ->
+            repo.getMessageList(messageId, ServiceFactory.getInstance().service.getMemberId() ?: 0, characterId) { result ->
                 if (result.isSuccess) {
                     // Type 11 messages are dropped before the emptiness check, so a page holding
                     // only them counts as empty.

@@ -83,7 +83,7 @@ class SettingModel : BaseViewModel() {
             // A null response resets this to false.
             isSelfCreated = it?.isSelfCreated ?: false
             characterSelfInfo.value = it
-        }, getVirtualInfoByIdError)
+        }, VirtualInfoError)
     }
 
     fun randomWorld() {
@@ -92,7 +92,7 @@ class SettingModel : BaseViewModel() {
             repo.getRandomWorld(virtualInfo?.sex, virtualInfo?.age)
         }, {
             randomWorldInfo.value = it?.content
-        }, randomWorldError)
+        }, RandomWorldError)
     }
 
     fun submitModify(
@@ -124,25 +124,8 @@ class SettingModel : BaseViewModel() {
                 ToastUtils.showToast("输入违规,请重新输入")
                 return@launch
             }
-            request({
-                repo.ssmModifyKnowledge(characterId, worldView, hometown, relation, experiences)
-            }, {
-                if (it.isSuccess) {
-                    ToastUtils.showToast("修改成功")
-                    dismissLoading()
-                    modifyResult.postValue(true)
-                } else {
-                    dismissLoading()
-                    // Only this error code gets the violation toast. Other failures post false
-                    // with no message.
-                    if (it.errorCode == 39000002) {
-                        ToastUtils.showToast("输入违规")
-                    }
-                    modifyResult.postValue(false)
-                }
-            }, {
-                ToastUtils.showToast("修改失败")
-            }, true)
+            request(SubmitModifyRequest(this@SettingModel, characterId, worldView, hometown, relation, experiences)::invoke,
+                SubmitModifySuccess(this@SettingModel), SubmitModifyError, true)
         }
     }
 
@@ -151,7 +134,7 @@ class SettingModel : BaseViewModel() {
             repo.getSkillList(characterId)
         }, {
             skillListData.value = it
-        }, getSkillListError)
+        }, SkillListError)
     }
 
     fun getAddedSkillList(characterId: Int?) {
@@ -163,7 +146,7 @@ class SettingModel : BaseViewModel() {
             repo.getAddedSkillList(characterId)
         }, {
             addedSkillList.value = it
-        }, getAddedSkillListError)
+        }, AddedSkillListError)
     }
 
     fun addSkill(characterId: Int, rpaServiceId: Int) {
@@ -175,7 +158,7 @@ class SettingModel : BaseViewModel() {
             if (it != null) {
                 modifySkillStatus.value = ModifySkillState(rpaServiceId, it, true)
             }
-        }, addSkillError)
+        }, AddSkillErrorToast)
     }
 
     fun removeSkill(rpaServiceId: Int, skillId: Int?) {
@@ -189,7 +172,7 @@ class SettingModel : BaseViewModel() {
             if (it != null) {
                 modifySkillStatus.value = ModifySkillState(rpaServiceId, skillId, false)
             }
-        }, removeSkillError)
+        }, RemoveSkillError)
     }
 
     fun modifySkillStatus(rpaServiceId: Int, skillId: Int?, isAdded: Boolean) {
@@ -206,7 +189,7 @@ class SettingModel : BaseViewModel() {
                     modifySkillStatus.value = ModifySkillState(rpaServiceId, skillId, isAdded)
                 }
             }
-        }, modifySkillStatusError)
+        }, ModifySkillStatusError)
     }
 
     fun batchSaveKnowledge(characterId: Int, content: String) {
@@ -221,22 +204,7 @@ class SettingModel : BaseViewModel() {
             val data = arrayListOf<KnowledgeRequestData>()
             // The save endpoint takes a list, and this always sends one entry.
             data.add(KnowledgeRequestData(content, characterId))
-            request({
-                repo.batchSaveKnowledge(data)
-            }, {
-                dismissLoading()
-                if (it.isSuccess) {
-                    ToastUtils.showToast("修改成功")
-                    batchSaveKnowledge.postValue(true)
-                } else {
-                    if (it.errorCode == 39000002) {
-                        ToastUtils.showToast("输入违规")
-                    }
-                    batchSaveKnowledge.postValue(false)
-                }
-            }, {
-                ToastUtils.showToast("修改失败")
-            }, true)
+            request({ batchSaveKnowledgeRequest(data) }, BatchSaveKnowledgeSuccess(this@SettingModel), BatchSaveKnowledgeError, true)
         }
     }
 
@@ -249,23 +217,8 @@ class SettingModel : BaseViewModel() {
                 showViolationToast()
                 return@launch
             }
-            request({
-                repo.modifySummary(characterId, content)
-            }, {
-                dismissLoading()
-                if (it.isSuccess) {
-                    ToastUtils.showToast("修改成功")
-                    // Posts the submitted text rather than anything from the response. On failure
-                    // nothing is posted, unlike batchSaveKnowledge.
-                    modifySummaryResult.postValue(content)
-                } else {
-                    if (it.errorCode == 39000002) {
-                        ToastUtils.showToast("输入违规")
-                    }
-                }
-            }, {
-                ToastUtils.showToast("修改失败")
-            }, true)
+            request(ModifySummaryRequest(this@SettingModel, characterId, content)::invoke,
+                ModifySummarySuccess(this@SettingModel, content), ModifySummaryError, true)
         }
     }
 
@@ -281,7 +234,7 @@ class SettingModel : BaseViewModel() {
             repo.getKnowledgeList(characterId)
         }, {
             knowledgeList.value = it?.result
-        }, getKnowledgeListError)
+        }, KnowledgeListError)
     }
 
     fun deleteKnowledge(knowledgeSegmentId: Int) {
@@ -295,7 +248,7 @@ class SettingModel : BaseViewModel() {
         }, {
             // Publishes the id that was asked for. The response body is not read.
             delKnowledgeResult.value = knowledgeSegmentId
-        }, deleteKnowledgeError)
+        }, DeleteKnowledgeError)
     }
 
     fun getFigure() {
@@ -319,7 +272,7 @@ class SettingModel : BaseViewModel() {
             } else {
                 ToastUtils.showToast("幻相数据异常,请点击重试")
             }
-        }, getFigureError)
+        }, FigureError)
     }
 
     fun getFigureCount(
@@ -354,7 +307,7 @@ class SettingModel : BaseViewModel() {
                     )
                 }
             }
-        }, getFigureCountError)
+        }, FigureCountError)
     }
 
     fun removeFriend() {
@@ -365,7 +318,7 @@ class SettingModel : BaseViewModel() {
         }
         request({
             repo.removeFriend(characterId)
-        }, removeFriendSuccess(characterId, this@SettingModel), removeFriendError)
+        }, RemoveFriendSuccess(characterId, this@SettingModel), RemoveFriendError)
     }
 
     fun modifyPrivate(isPrivate: Boolean) {
@@ -379,7 +332,7 @@ class SettingModel : BaseViewModel() {
         }, {
             // Echoes the requested flag rather than a value from the server.
             modifyPrivateData.value = isPrivate
-        }, modifyPrivateError)
+        }, ModifyPrivateError)
     }
 
     /**
@@ -412,7 +365,7 @@ class SettingModel : BaseViewModel() {
             return
         }
         launch(
-            modifyChatExampleBlock(examples, this@SettingModel, characterId)
+            { modifyChatExampleCheck(examples, characterId) }
         )
     }
 
@@ -447,8 +400,8 @@ class SettingModel : BaseViewModel() {
                 return@launch
             }
             request(
-                modifyDoWithMeBlock(this@SettingModel, characterId, doWithMe),
-                modifyDoWithMeSuccess(this@SettingModel), modifyDoWithMeError, true
+                ModifyDoWithMeRequest(this@SettingModel, characterId, doWithMe)::invoke,
+                ModifyDoWithMeSuccess(this@SettingModel), ModifyDoWithMeError, true
             )
         }
     }
@@ -473,8 +426,8 @@ class SettingModel : BaseViewModel() {
             showLoading()
             val checkTextRet = checkTextResult(special)
             if (checkTextRet) {
-                request(modifySpecialBlock(this@SettingModel, characterId, special),
-                    modifySpecialSuccess(this@SettingModel), modifySpecialError, true
+                request(ModifySpecialRequest(this@SettingModel, characterId, special)::invoke,
+                    ModifySpecialSuccess(this@SettingModel), ModifySpecialError, true
                 )
             } else {
                 dismissLoading()

@@ -15,7 +15,7 @@ suspend fun SettingModel.modifyChatExampleCheck(examples: List<ChatMessageBean>,
     examples.forEachIndexed { index, chatMessageBean ->
         val userMessageCheck = checkText(chatMessageBean.userMessage)
         val assistantMessageCheck = checkText(chatMessageBean.assistantMessage)
-        val point = defaultResult
+        val point = getDefaultResult()
         if (userMessageCheck.isSuccess() && userMessageCheck.data == false) {
             point.x = 0
         }

@@ -43,7 +43,7 @@ class SkinLevelModel : BaseViewModel() {
     //当前等级
     private var curLevel = 0
 
-    private var isChecking = false
+    internal var isChecking = false
     private val MAX_PROGRESS = 100
     private val SKIN_CATEGORY = 6
 
@@ -54,7 +54,7 @@ class SkinLevelModel : BaseViewModel() {
     val levelConfigData = MutableLiveData<List<LevelConfig>>()
     val firstSkinData = MutableLiveData<VirtualFirstSkinInfo>()
     val tagData = MutableLiveData<List<FindTagList>>()
-    val mCheckData = MutableLiveData<FindCheckResultData?>()
+    val mCheckData = MutableLiveData<FindCheckResultData>()
     val createSkinResult = MutableLiveData<CreatingSkinInfo>()
     val flushSkinGenerate = MutableLiveData<List<CreatingSkinInfo>?>()
     val sureSelectSkinData = MutableLiveData<Int>()
@@ -113,8 +113,8 @@ class SkinLevelModel : BaseViewModel() {
                 levelData.value = CharacterLevelInfo(
                     level = result.level,
                     levelName = result.levelName,
-                    progress = progress,
-                    isMax = targetLevelConfig == null && progress == MAX_PROGRESS
+                    levelProgress = progress,
+                    isFullLevel = targetLevelConfig == null && progress == MAX_PROGRESS
                 )
 
             }
@@ -189,10 +189,7 @@ class SkinLevelModel : BaseViewModel() {
     fun retryGetSkinList(isSelfCreate: Boolean, characterId: Int, isNeedDelay: Boolean = true) {
         request({
             //   isNeedDelay控制请求前是否延迟10秒
-            repo.retryGetSkinList(
-                curLevel,
-                characterId,
-                { if (isNeedDelay) withContext(Dispatchers.IO) { delay(10000) } }, {})
+            fetchSkinList(isNeedDelay, characterId)
         }, {
             if (it != null) {
                 initSkinNumInfo(it.characterSkinEntityList.size, skinNumMap[curLevel] ?: 0)
@@ -249,7 +246,7 @@ class SkinLevelModel : BaseViewModel() {
             targetCheckText[1] = promptText
             val isSuccess = checkText(targetCheckText)
             if (isSuccess) {
-                request({ repo.generateNewSkin(characterId, promptText, skinName, "") }, {
+                request({ repo.generateSkin(characterId, promptText, skinName) }, {
                     createSkinResult.value = it
                 }, {}, true)
             }
@@ -266,41 +263,9 @@ class SkinLevelModel : BaseViewModel() {
             return false
         }
         isChecking = true
-        val checkResult = HashMap<Int, String>()
-        val wrongText = HashMap<Int, String>()
-        // Bridges the callback API into a suspend call. It resumes false when any text is flagged,
-        // true when the result map is null or empty, and throws with the server message on error.
-        // The exception propagates out to the launch in generateNewSkin, so no generate request is
-        // sent.
+        // Bridges the concurrent checks into a suspend call: false when any text is flagged.
         val isSuccess = suspendCoroutine<Boolean> {
-            viewModelScope.launch {
-                repo.checkText(textMap, { targetMap ->
-                    if (targetMap != null && targetMap.isNotEmpty()) {
-                        isChecking = false
-                        // Result keys come back as strings. Converting them to Int lets them match
-                        // the keys of the input map, where 0 is the skin name and 1 is the prompt.
-                        checkResult.putAll(targetMap.mapKeys {
-                            it.key.toInt()
-                        })
-                        checkResult.forEach { map ->
-                            wrongText[map.key] = map.value
-                        }
-                        mCheckData.value = FindCheckResultData(
-                            "以下内容包含敏感词汇，请修改", wrongText
-                        )
-                        it.resume(false)
-                    } else {
-                        mCheckData.value = null
-                        it.resume(true)
-                    }
-                }, { _, msg ->
-                    isChecking = false
-                    it.resumeWithException(Exception(msg))
-                    ToastUtils.showToast(msg)
-                }) {
-                    isChecking = false
-                }
-            }
+            viewModelScope.launch(block = SkinLevelModelCheckTextIsSuccess(textMap, HashMap(), this@SkinLevelModel, HashMap(), it))
         }
         return isSuccess
     }

@@ -120,7 +120,7 @@ class VirtualChatModel : BaseViewModel() {
     /**
      * 查询好友列表
      */
-    val friendListData = MutableLiveData<ResponseData<MutableList<FriendListData>>>()
+    val friendListData = MutableLiveData<ResponseData<MutableList<FriendListData>?>>()
     fun queryFriendList(memberId: Int) {
         request({ repo.getFriendList(memberId) }, {
             // Entries with isEnable 0 are dropped. A null response returns without posting
@@ -157,7 +157,7 @@ class VirtualChatModel : BaseViewModel() {
     /**
      * 查询最后一条消息的内容和状态
      */
-    val lastMessageData = MutableLiveData<MutableList<FriendLastMsg>?>()
+    val lastMessageData = MutableLiveData<List<FriendLastMsg>>()
     /**
      * Ids are sent in pages of 200. Each page's result replaces lastMessageData, so observers get
      * one post per page.

@@ -87,7 +87,7 @@ class AudioMaskView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         mBackRect.bottom = mLayoutHeight / 4f
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         mPaint.shader = backGradient
         path.reset()

@@ -42,7 +42,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null,
         // Posting waits until after layout, so flCancel has screen bounds. Until then the area is
         // all zeros, and moveInCancelArea always returns false.
         post {
-            mCancelArea =screenRectF(mBinding.flCancel)
+            mCancelArea =mBinding.flCancel.screenRectF()
         }
     }
 

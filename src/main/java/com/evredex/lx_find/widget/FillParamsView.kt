@@ -54,7 +54,7 @@ class FillParamsView @JvmOverloads constructor(
         // are copied from params.
         return ParamBean(
             paramDesc=params.paramDesc,
-            paramName = params.paramName, paramValueList = arrayOf(
+            paramName = params.paramName, contents = arrayOf(
                 fillBinding.etContent.text.toString().trim()
             )
         )

@@ -21,7 +21,7 @@ constructor(context: Context, attrs: AttributeSet?=null): AppCompatImageView(con
          mGifDrawable?.start()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Only the first GifDrawable seen while drawing is cached; later drawable swaps are
         // ignored. pause and start do nothing before that first draw.

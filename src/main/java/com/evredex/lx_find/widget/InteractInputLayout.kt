@@ -52,7 +52,7 @@ class InteractInputLayout @JvmOverloads constructor(
      * The lambda reads sendMessage when a recording finishes, so a callback assigned after
      * construction is still used.
      */
-    private val bottomAudioView = BottomAudioView(context, listener = {
+    private val bottomAudioView = BottomAudioView(context, onAudioResult = {
         sendMessage?.invoke(it)
     })
     enum class InputMode{

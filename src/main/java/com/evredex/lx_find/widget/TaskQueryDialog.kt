@@ -34,9 +34,9 @@ class TaskQueryDialog(
     }
 
     override fun initView() {
-        llFillParams = mContentView.findViewById(R.id.llParams)
-        ivClose = mContentView.findViewById(R.id.ivClose)
-        tvSubmit = mContentView.findViewById(R.id.tvSure)
+        llFillParams = mContentView.findViewById(R.id.llParams)!!
+        ivClose = mContentView.findViewById(R.id.ivClose)!!
+        tvSubmit = mContentView.findViewById(R.id.tvSure)!!
         ivClose.setOnClickListener {
             dismiss()
         }
@@ -76,7 +76,7 @@ class TaskQueryDialog(
     }
 
     private fun getFillParamsView(params: ParamBean, isFirst: Boolean): FillParamsView {
-        return FillParamsView(mContext, params = params, canSubmitData = {
+        return FillParamsView(mContext, params = params, afterFillParams = {
 
             mCanSubmit = checkCanSubmit()
             tvSubmit.isSelected = mCanSubmit

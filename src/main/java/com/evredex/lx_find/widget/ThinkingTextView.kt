@@ -20,7 +20,7 @@ class ThinkingTextView : AppCompatTextView {
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        mPaint.textSize = context.sp2px(14f)
+        mPaint.textSize = context.sp2px(14f).toFloat()
         // The width of "..." at 14sp becomes the fixed view width, so the view does not resize as
         // dots are added or removed.
         maxWidth = mPaint.measureText("...").toInt()

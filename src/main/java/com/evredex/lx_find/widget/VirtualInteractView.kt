@@ -77,6 +77,7 @@ class VirtualInteractView : LinearLayout {
             when (orientation) {
                 ViewPager2.ORIENTATION_HORIZONTAL -> return it.canScrollHorizontally(direction.toInt())
                 ViewPager2.ORIENTATION_VERTICAL -> return it.canScrollVertically(direction.toInt())
+                else -> {}
             }
         }
         return false

@@ -44,7 +44,7 @@ class VirtualStoryView @JvmOverloads constructor(
                 val storyId = data.storyId
                 // A locked story opens only through the callback passed to unLockStory. An
                 // unlocked story opens at once.
-                if (data.isLock){
+                if (data.isLock()){
                     ShareDataUtil.unLockStory(context,data.storyId,data.storyName,data.storyIcon,{enterStory(storyId)})
                 }else{
                     enterStory(storyId)

@@ -33,7 +33,7 @@ object AccountUtil {
 
     fun saveMemberInfo(info: MemberInfo) {
         memberInfo = info
-        KVUtil.put("login_member_json", toJson(info))
+        KVUtil.put("login_member_json", info.toJson())
     }
 
     fun changeNewHeadUrl(newHeadUrl: String) {
@@ -60,7 +60,7 @@ object AccountUtil {
     }
 
     private fun updateLocalInfo(info: MemberInfo) {
-        KVUtil.put("login_member_json", toJson(info))
+        KVUtil.put("login_member_json", info.toJson())
     }
 
     fun getMemberInfo(

@@ -31,17 +31,17 @@ open class BaseUiListener(private val mContext: Context, private val mTencent: T
 
     override fun onComplete(response: Any?) {
         if (response == null) {
-            showToast("返回为空,登录失败")
+            "返回为空,登录失败".showToast()
             return
         }
         val jsonResponse = response as JSONObject
         // An empty JSON object counts as a failed login, the same as a null response.
         if (jsonResponse.length() == 0) {
-            showToast("返回为空,登录失败")
+            "返回为空,登录失败".showToast()
             return
         }
 
-        showToast("授权成功")
+        "授权成功".showToast()
         doComplete(jsonResponse)
     }
 
@@ -73,9 +73,9 @@ open class BaseUiListener(private val mContext: Context, private val mTencent: T
      * Errors are only logged; the login callback is never invoked.
      */
     override fun onError(e: UiError) {
-        loge(e.errorMessage, TAG)
+        e.errorMessage.loge(TAG)
         if (e.errorDetail != null) {
-            loge(e.errorDetail, TAG)
+            e.errorDetail.loge(TAG)
         }
 
     }
@@ -85,7 +85,7 @@ open class BaseUiListener(private val mContext: Context, private val mTencent: T
     }
 
     override fun onCancel() {
-        showToast("取消授权")
+        "取消授权".showToast()
     }
 
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import com.evredex.lib_auth.service.ILoginProvider
 import com.evredex.lx_login.app.LoginApp
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 
@@ -30,8 +31,8 @@ class LoginProvider : ILoginProvider {
         resultCode: Int,
         data: Intent?
     ) {
-        val mQQUtil = LoginApp.instance.getQQUtil()
-        val listener: IUiListener? = mQQUtil?.baseUiListener
+        val mQQUtil = LoginApp.getInstance().qqUtil
+        val listener: IUiListener? = mQQUtil?.getBaseUiListener()
         Tencent.onActivityResultData(requestCode, resultCode, data, listener)
         // 10100: API 请求码, 11101: 登录结果码
         if (requestCode == 10100 && resultCode == 11101) {
@@ -40,19 +41,19 @@ class LoginProvider : ILoginProvider {
     }
 
     override fun loginQQ(activity: Activity , backToken: (token: String) -> Unit) {
-        val mQQUtil = LoginApp.instance.getQQUtil()
+        val mQQUtil = LoginApp.getInstance().qqUtil
         // The callback must be set before login starts, because the result comes back through this
         // same listener.
-        mQQUtil?.baseUiListener?.setQQLoginComplete {
+        mQQUtil?.getBaseUiListener()?.setQQLoginComplete {
             backToken(it)
         }
         mQQUtil?.login(activity)
     }
 
     override fun loginWeChat(isLoginOrBind: Boolean, backCode: (code: String) -> Unit) {
-        val wxShareUtil = LoginApp.instance.getWxShareUtil()
+        val wxShareUtil = LoginApp.getInstance().wxShareUtil
         // The login-or-bind flag is set before login starts.
-        wxShareUtil?.setLoginOrBind(isLoginOrBind)
+        wxShareUtil?.isLoginOrBind = isLoginOrBind
         wxShareUtil?.login {
             backCode(it)
         }
@@ -66,7 +67,7 @@ class LoginProvider : ILoginProvider {
         imageUrl: String,
         appName: String
     ) {
-        val mQQUtil = LoginApp.instance.getQQUtil()
+        val mQQUtil = LoginApp.getInstance().qqUtil
         mQQUtil?.shareQQ(activity, title, targetUrl, summary, imageUrl, appName)
     }
 
@@ -76,7 +77,7 @@ class LoginProvider : ILoginProvider {
         thumbData: Bitmap,
         webPageUrl: String
     ) {
-        val wxShareUtil = LoginApp.instance.getWxShareUtil()
+        val wxShareUtil = LoginApp.getInstance().wxShareUtil
         wxShareUtil?.shareToWebPage(title, description, thumbData, webPageUrl)
     }
 
@@ -86,7 +87,7 @@ class LoginProvider : ILoginProvider {
         thumbData: Bitmap,
         webPageUrl: String
     ) {
-        val wxShareUtil = LoginApp.instance.getWxShareUtil()
+        val wxShareUtil = LoginApp.getInstance().wxShareUtil
         wxShareUtil?.shareToCircle(title, description, thumbData, webPageUrl)
     }
 
@@ -94,7 +95,33 @@ class LoginProvider : ILoginProvider {
      * 打开客服
      */
     override fun openCustomService() {
-        val wxShareUtil = LoginApp.instance.getWxShareUtil()
+        val wxShareUtil = LoginApp.getInstance().wxShareUtil
         wxShareUtil?.skipCustomService()
+    }
+
+    override fun shareQQZone(
+        activity: Activity,
+        title: String,
+        summary: String,
+        targetUrl: String,
+        imageUrl: ArrayList<String>?
+    ) {
+        val mQQUtil = LoginApp.getInstance().qqUtil
+        mQQUtil?.shareQQZone(activity, title, summary, targetUrl, imageUrl)
+    }
+
+    override fun sharePicToWeChat(bmp: Bitmap) {
+        val wxShareUtil = LoginApp.getInstance().wxShareUtil
+        wxShareUtil?.sharePic(bmp)
+    }
+
+    override fun sharePicToFriendCircle(bmp: Bitmap) {
+        val wxShareUtil = LoginApp.getInstance().wxShareUtil
+        wxShareUtil?.sharePic(bmp, SendMessageToWX.Req.WXSceneTimeline)
+    }
+
+    override fun sharePicToQQ(activity: Activity, localPath: String) {
+        val mQQUtil = LoginApp.getInstance().qqUtil
+        mQQUtil?.sharePicToQQ(activity, localPath)
     }
 }

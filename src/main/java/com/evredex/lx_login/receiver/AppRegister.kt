@@ -10,7 +10,7 @@ import com.evredex.lx_login.app.LoginApp
  */
 class AppRegister : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        val wxShareUtil = LoginApp.instance.getWxShareUtil()
+        val wxShareUtil = LoginApp.getInstance().wxShareUtil
         wxShareUtil?.registerToWeChat()
     }
 

@@ -62,7 +62,7 @@ class LoginRepo:BaseRepository() {
         dealResp({
             // memberId is read when the request runs, so it is null if no member info is cached,
             // and that null is passed to the API as-is.
-            val integer = ServiceFactory.instance.service.memberInfo?.memberId
+            val integer = ServiceFactory.instance.service.getMemberInfo()?.memberId
             api.authentication(verifyCode,realName,integer)
         },userInfo)
     }

@@ -27,7 +27,7 @@ class AuthenticationActivity : BaseVMActivity<LoginViewModel, ActivityAuthentica
      */
     private val MAX_CARD_NUM = 18
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAuthenticationBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAuthenticationBinding =
         ActivityAuthenticationBinding::inflate
 
     override fun init() {

@@ -19,7 +19,7 @@ class BindPhoneActivity : BaseVMActivity<LoginViewModel, ActivityLoginBindPhoneB
     private lateinit var countTimer: CountDownTimer
     private var singleToken: String = ""
     private var passportId: String = ""
-    override val bindingInflater: (LayoutInflater) -> ActivityLoginBindPhoneBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityLoginBindPhoneBinding =
         ActivityLoginBindPhoneBinding::inflate
 
     override fun init() {

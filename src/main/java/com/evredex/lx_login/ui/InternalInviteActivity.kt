@@ -15,7 +15,7 @@ class InternalInviteActivity : BaseActivity<ActivityInternalInviteBinding>() {
 
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityInternalInviteBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityInternalInviteBinding =
         ActivityInternalInviteBinding::inflate
 
     override fun initDataAndView(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun getBindingInflater(): (LayoutInflater) -> ActivityLoginBinding = ActivityLoginBinding::inflate
 
     override fun init() {
-        LiveEventBusUtil.instance.observerMsg("10012", this) {
+        LiveEventBusUtil.instance.observerMsg<Boolean>("10012", this) {
             finishWithAnim()
         }
         mViewModel.bindPhoneData.observe(this) {
@@ -124,18 +124,18 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         }
         binding.ivChat.setOnClickListener {
             if (isCanLogin()) {//判断是否勾选同意登陆
-                LoginApp.instance.wxShareUtil?.run {
-                    setLoginOrBind(true)
+                LoginApp.getInstance().wxShareUtil?.run {
+                    isLoginOrBind = true
                     login()
                 }
             }
         }
         binding.ivQQ.setOnClickListener { view ->
             if (isCanLogin()) {
-                LoginApp.instance.qqUtil?.run {
+                LoginApp.getInstance().qqUtil?.run {
                     // The completion callback is set before starting QQ login so it is in place
                     // when the result returns through onActivityResult.
-                    baseUiListener?.setQQLoginComplete { qqLoginBean ->
+                    getBaseUiListener()?.setQQLoginComplete { qqLoginBean ->
                         showLoadingDialog()
                         mViewModel.loginQQ(qqLoginBean)
                     }
@@ -239,8 +239,8 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val qqUtil = LoginApp.instance.qqUtil
-        val listener = qqUtil?.baseUiListener
+        val qqUtil = LoginApp.getInstance().qqUtil
+        val listener = qqUtil?.getBaseUiListener()
         Tencent.onActivityResultData(requestCode, resultCode, data, listener)
         // The result is passed to the QQ SDK above in every case; this second handling applies
         // only to this exact request and result code pair.

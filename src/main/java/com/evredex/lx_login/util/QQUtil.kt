@@ -89,6 +89,46 @@ class QQUtil {
         }
     }
 
+    /**
+     * 分享到QQ空间
+     */
+    fun shareQQZone(activity: Activity, title: String, summary: String, targetUrl: String, imageUrl: ArrayList<String>?) {
+        val bundle = Bundle()
+        // 分享类型：图文
+        bundle.putInt("req_type", 1)
+        bundle.putString("title", title)
+        bundle.putString("summary", summary)
+        bundle.putString("targetUrl", targetUrl)
+        if (!imageUrl.isNullOrEmpty()) {
+            bundle.putStringArrayList("imageUrl", imageUrl)
+        }
+        shareBundle(activity) { mTencent?.shareToQzone(activity, bundle, BaseUiListener(activity, mTencent!!)) }
+    }
+
+    /**
+     * 分享本地图片到QQ
+     */
+    fun sharePicToQQ(activity: Activity, localPath: String) {
+        val bundle = Bundle()
+        // 分享类型：纯图片
+        bundle.putInt("req_type", 5)
+        bundle.putString("imageLocalUrl", localPath)
+        shareBundle(activity) { mTencent?.shareToQQ(activity, bundle, BaseUiListener(activity, mTencent!!)) }
+    }
+
+    private fun shareBundle(activity: Activity, share: () -> Unit) {
+        try {
+            if (isQQAvailable(activity)) {
+                share()
+            } else {
+                ToastUtils.showToast("请安装QQ")
+            }
+        } catch (e: Exception) {
+            ToastUtils.showToast("分享出错-->${e.message}")
+            e.printStackTrace()
+        }
+    }
+
     private fun isQQAvailable(context: Context): Boolean {
         // Falls back to a package lookup when the SDK reports QQ missing or mTencent is null.
         if (mTencent?.isQQInstalled(context) == true) {

@@ -11,6 +11,7 @@ import com.evredex.lx_login.receiver.AppRegister
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -127,6 +128,23 @@ class WxUtil {
         msg.thumbData = bmpToByteArray(bmp, true)
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("webpage")
+        req.message = msg
+        req.scene = scene
+        mApi?.sendReq(req)
+    }
+
+    /**
+     * 分享图片到微信（默认会话，朋友圈传 WXSceneTimeline）
+     */
+    fun sharePic(bmp: Bitmap, scene: Int = SendMessageToWX.Req.WXSceneSession) {
+        if (!tipInstallWeChat()) {
+            return
+        }
+        val msg = WXMediaMessage(WXImageObject(bmp))
+        // The thumbnail may be bmp itself, which stays the caller's, so it is not recycled.
+        msg.thumbData = bmpToByteArray(compressBitmap(bmp, 150, 150), false)
+        val req = SendMessageToWX.Req()
+        req.transaction = buildTransaction("img")
         req.message = msg
         req.scene = scene
         mApi?.sendReq(req)

@@ -48,7 +48,7 @@ class LoginViewModel : BaseViewModel() {
             return
         }
         if (singleAccountToken.isBlank()) {
-            showToast("参数异常")
+            "参数异常".showToast()
             return
         }
         // The binding response is delivered through loginData, the same holder a login result
@@ -63,7 +63,7 @@ class LoginViewModel : BaseViewModel() {
             return
         }
         if (passportId.isBlank()) {
-            showToast("参数异常")
+            "参数异常".showToast()
             return
         }
         launch {
@@ -122,7 +122,7 @@ class LoginViewModel : BaseViewModel() {
             if (it.code == 30002) {
                 bindPhoneData.value = it.data
             } else {
-                showToast(it.msg.toString())
+                it.msg.toString().showToast()
                 // QQ logins share this handler, so loginWxResult also reports their failures.
                 loginWxResult.value = false
             }

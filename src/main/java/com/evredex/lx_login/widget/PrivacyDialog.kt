@@ -17,8 +17,8 @@ import com.evredex.lib_common.util.Constants
 import com.evredex.lx_login.R
 
 class PrivacyDialog(
-    context: Context, private val onClickAgree: (() -> Unit)? = null,
-    private val onClickReject: (() -> Unit)? = null
+    context: Context, private val agreedClickCallback: (() -> Unit)? = null,
+    private val disagreedClickCallback: (() -> Unit)? = null
 ) : BaseDialog(context) {
     override fun getResId(): Int {
         return R.layout.dialog_privacy
@@ -40,10 +40,10 @@ class PrivacyDialog(
         // The listener only calls the optional callback and does not dismiss the dialog, so the
         // callback has to close it.
         mContentView.findViewById<TextView>(R.id.tvAgree).setOnClickListener {
-            onClickAgree?.invoke()
+            agreedClickCallback?.invoke()
         }
         mContentView.findViewById<TextView>(R.id.tvNoAgree).setOnClickListener {
-            onClickReject?.invoke()
+            disagreedClickCallback?.invoke()
         }
         val text =
             "欢迎登陆顺网唠唠!\n顺网唠唠重视与保障您的个人隐私,特向您说明如下:\n未经您同意,我们不会从第三方获取、共享或向其提供您的信息;您可以查询、更正、删除您的个人信息,我们也提供账户注销的渠道。我们非常重视您的个人信息保护。关于个人信息收集和使用的详细信息,您可以点击顺网唠唠《用户协议》《隐私政策》和《儿童个人信息处理规则》进行了解。"
@@ -73,7 +73,7 @@ class PrivacyDialog(
     ) {
         spanString.setSpan(
             ForegroundColorSpan(
-                com.evredex.lib_common.ext.color(context, com.evredex.lib_common.R.color.color_CBA8FF)
+                context.color(com.evredex.lib_common.R.color.color_CBA8FF)
             ),
             startIndex,
             endIndex,

@@ -22,7 +22,7 @@ class ActAdapter :
         holder.getViewOrNull<Group>(R.id.gpEnd)?.apply {
             // The ended-state group is set both ways so a recycled row never keeps the other
             // item's state.
-            if (item.isOver) visible()
+            if (item.isOver()) visible()
             else gone()
         }
     }

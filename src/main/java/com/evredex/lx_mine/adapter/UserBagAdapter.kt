@@ -20,7 +20,7 @@ class UserBagAdapter :
             val (widthRes, colorRes) = if (isSelect) {
                 Pair(com.evredex.lib_common.R.dimen.dp_2, com.evredex.lib_common.R.color.yellow)
             } else Pair(com.evredex.lib_common.R.dimen.dp_1, com.evredex.lib_common.R.color.white)
-            borderWidth = dp(context, widthRes).toInt()
+            setBorderWidth(context.dp(widthRes).toInt())
             borderColor = ContextCompat.getColor(context, colorRes)
         }
     }

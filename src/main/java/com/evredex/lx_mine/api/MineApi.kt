@@ -1,10 +1,15 @@
 package com.evredex.lx_mine.api
 
+import com.evredex.lib_common.base.BasePageResponse
 import com.evredex.lib_common.network.BaseResp
+import com.evredex.lx_mine.appupdate.UpdateData
+import com.evredex.lx_mine.data.ActivityData
+import com.evredex.lx_mine.data.AdvertData
 import com.evredex.lx_mine.data.BindListData
 import com.evredex.lx_mine.data.CreateLimit
 import com.evredex.lx_mine.data.MineCreateVirtualInfo
 import com.evredex.lx_mine.data.MiniBannerData
+import com.evredex.lx_mine.data.UserBag
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -51,4 +56,16 @@ interface MineApi {
     @FormUrlEncoded
     @POST("/member/auth/modifyMemberName")
     suspend fun modifyNewName(@Field("name") name: String): BaseResp<Boolean>
+    @FormUrlEncoded
+    @POST("/member/auth/bag/info")
+    suspend fun getBagInfo(@Field("pageNo") pageNo: Int, @Field("type") type: Int): BasePageResponse<List<UserBag>>
+    @FormUrlEncoded
+    @POST("/client/activity/list")
+    suspend fun getActList(@Field("pageNo") pageNo: Int): BasePageResponse<List<ActivityData>>
+
+    @GET ("/client/appVersion/getUpdateConfig")
+    suspend fun getUpdateConfig(): BaseResp<UpdateData>
+
+    @GET ("/client/appAdvert/get")
+    suspend fun getAppAdvert(): BaseResp<List<AdvertData>>
 }

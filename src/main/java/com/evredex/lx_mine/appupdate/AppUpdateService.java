@@ -150,7 +150,7 @@ public class AppUpdateService extends Service {
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         appUpdateParams = (AppUpdateParams) intent.getSerializableExtra(EXTRA_APP_UPDATE_PARAMS);
         if (appUpdateParams == null || appUpdateParams.getApkDownloadUrl().isEmpty()) {
-            ToastUtils.showToast("更新地址有误，请到应用市场或者官网下载更新");
+            ToastUtils.INSTANCE.showToast("更新地址有误，请到应用市场或者官网下载更新");
             downloading = false;
             return false;
         }
@@ -184,7 +184,7 @@ public class AppUpdateService extends Service {
 
     private void downloadFailed() {
         String error = "你的下载管理器好像出问题了，请到应用市场或者官网下载更新";
-        ToastUtils.showToast(error);
+        ToastUtils.INSTANCE.showToast(error);
         downloading = false;
     }
 

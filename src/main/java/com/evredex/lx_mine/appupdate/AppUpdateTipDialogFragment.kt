@@ -49,7 +49,7 @@ class AppUpdateTipDialogFragment : BaseDialogFragment<DialogCheckUpdateBinding>(
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckUpdateBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckUpdateBinding get() {
         return DialogCheckUpdateBinding::inflate
     }
 

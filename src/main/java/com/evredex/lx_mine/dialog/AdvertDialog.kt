@@ -17,7 +17,7 @@ class AdvertDialog : BaseDialogFragment<DialogAdvertBinding>() {
 
     private var mAdvertData: AdvertData? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogAdvertBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogAdvertBinding =
         DialogAdvertBinding::inflate
 
     companion object {

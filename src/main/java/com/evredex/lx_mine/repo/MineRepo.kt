@@ -1,13 +1,18 @@
 package com.evredex.lx_mine.repo
 
+import com.evredex.lib_common.base.BasePageResponse
 import com.evredex.lib_common.base.BaseRepository
 import com.evredex.lib_common.network.BaseResp
 import com.evredex.lib_common.network.RespStateData
 import com.evredex.lx_mine.api.MineApi
+import com.evredex.lx_mine.appupdate.UpdateData
+import com.evredex.lx_mine.data.ActivityData
+import com.evredex.lx_mine.data.AdvertData
 import com.evredex.lx_mine.data.BindListData
 import com.evredex.lx_mine.data.CreateLimit
 import com.evredex.lx_mine.data.MineCreateVirtualInfo
 import com.evredex.lx_mine.data.MiniBannerData
+import com.evredex.lx_mine.data.UserBag
 
 /**
  * Two result styles: saveNewName and getBannerList push their outcome into the given RespStateData
@@ -46,4 +51,12 @@ class MineRepo(private val api: MineApi) : BaseRepository() {
     }
 
     suspend fun cancelMember(): BaseResp<*> = api.cancelMember()
+
+    suspend fun getBagInfo(page: Int, type: Int): BasePageResponse<List<UserBag>> = api.getBagInfo(page, type)
+
+    suspend fun getActList(page: Int): BasePageResponse<List<ActivityData>> = api.getActList(page)
+
+    suspend fun getUpdateConfig(): BaseResp<UpdateData> = api.getUpdateConfig()
+
+    suspend fun getAppAdvert(): BaseResp<List<AdvertData>> = api.getAppAdvert()
 }

@@ -2,9 +2,14 @@ package com.evredex.lx_mine.share
 
 import android.app.Activity
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evredex.lib_auth.service.ILoginProvider
+import com.evredex.lx_mine.appupdate.AppUpdateBindData
+import com.evredex.lx_mine.appupdate.AppUpdateParams
+import com.evredex.lx_mine.appupdate.AppUpdateTipDialogFragment
+import com.evredex.lx_mine.appupdate.UpdateInfo
 
 object ShareDataUtil {
 
@@ -44,6 +49,25 @@ object ShareDataUtil {
         // Must be forwarded from the host Activity's onActivityResult, so the QQ flow started by
         // bindQQ can hand its outcome to the provider.
         loginProvider.loginQQActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * 显示版本更新弹窗，确认后由AppUpdateService下载安装包
+     * @param activity FragmentActivity 弹窗宿主，也是绑定下载Service的页面
+     * @param updateInfo UpdateInfo 检查更新的结果
+     */
+    fun showUpdateTipDialog(activity: FragmentActivity, updateInfo: UpdateInfo) {
+        val apkUrl = updateInfo.apkUrl ?: ""
+        val params = AppUpdateParams(
+            versionName = updateInfo.updateVersionName,
+            updateDesc = updateInfo.updateDes,
+            force = updateInfo.isForce,
+            apkDownloadUrl = apkUrl,
+            apkName = apkUrl.substringBefore('?').substringAfterLast('/')
+                .ifBlank { "update_${updateInfo.updateVersionName}.apk" }
+        )
+        AppUpdateTipDialogFragment.newInstance(AppUpdateBindData(activity), params)
+            .show(activity.supportFragmentManager, "AppUpdateTipDialogFragment")
     }
 
 }

@@ -78,7 +78,7 @@ class AccountSettingActivity : BaseVMActivity<MineViewModel, ActivityAccountSett
                 }
                 ARouterUtil.goActivity(this@AccountSettingActivity, "/lx_login/ui/AuthenticationActivity")
             }
-            binding.tvRealNameState.text = if (isNeedAuthentication) {
+            binding.tvRealNameState.text = if (isNeedAuthentication()) {
                 binding.tvRealNameState.tag = false
                 binding.tvRealNameState.setTextColor(
                     ContextCompat.getColor(
@@ -207,8 +207,8 @@ class AccountSettingActivity : BaseVMActivity<MineViewModel, ActivityAccountSett
             if (it) {
                 uploadHeadSuccess()
                 //更新全局用户信息
-                ServiceFactory.instance.service.changeNewHeadUrl(mViewModel.newImg)
-                mViewModel.newImg.let { url ->
+                ServiceFactory.instance.service.changeNewHeadUrl(mViewModel.getNewImg())
+                mViewModel.getNewImg().let { url ->
                     ImageUtils.loadImage(this, url, binding.ivHead)
                 }
                 //发送一个更新UI事件总线
@@ -224,10 +224,10 @@ class AccountSettingActivity : BaseVMActivity<MineViewModel, ActivityAccountSett
             this,
             getString(R.string.mine_sure_un_bind),
             getString(R.string.mine_un_bind_tips),
-            cancelText = getString(com.evredex.lib_common.R.string.common_cancel),
-            confirmText = getString(R.string.mine_un_bind),
-            cancelListener = { dialog, _ -> dialog.dismiss() },
-            confirmListener = { dialog, _ ->
+            negativeText = getString(com.evredex.lib_common.R.string.common_cancel),
+            positiveText = getString(R.string.mine_un_bind),
+            negativeListener = { dialog, _ -> dialog.dismiss() },
+            positiveListener = { dialog, _ ->
                 mViewModel.unBindAccount(type)
                 dialog.dismiss()
             }

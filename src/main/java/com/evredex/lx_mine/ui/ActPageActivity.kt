@@ -1,8 +1,8 @@
 package com.evredex.lx_mine.ui
 
 import android.view.LayoutInflater
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.evredex.lib_common.base.BaseVMActivity
 import com.evredex.lib_common.burypoint.BuryReport
 import com.evredex.lib_common.ext.addVerticalDecoration
@@ -36,7 +36,7 @@ class ActPageActivity : BaseVMActivity<BagModel, ActivityActPageBinding>() {
 
         // Activities that have not begun show a toast and are neither reported nor opened.
         actAdapter.setInternalItemDataClick(300) { data: ActivityData, view, _ ->
-            if (data.isNotBegin) {
+            if (data.isNotBegin()) {
                 ToastUtils.showToast("活动尚未开始")
                 return@setInternalItemDataClick
             }

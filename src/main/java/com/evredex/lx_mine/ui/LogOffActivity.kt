@@ -34,7 +34,7 @@ class LogOffActivity : BaseVMActivity<MineViewModel, ActivityLogoffBinding>() {
     override fun init() {
         onSetTitle(getString(R.string.mine_confirm_log_off_account_text))
 
-        with(getMViewModel()){
+        with(mViewModel){
 
             logOffResult.observe(this@LogOffActivity){
                 ToastUtils.showToast("注销成功")
@@ -45,7 +45,7 @@ class LogOffActivity : BaseVMActivity<MineViewModel, ActivityLogoffBinding>() {
 
         }
 
-        with(getBinding()){
+        with(binding){
 
             tvSureLogOff.setOnClickListener {
                 // The agreement checkbox is stored as the view's selected flag, toggled below.
@@ -54,7 +54,7 @@ class LogOffActivity : BaseVMActivity<MineViewModel, ActivityLogoffBinding>() {
                     ToastUtils.showToast("请先阅读并同意用户注销协议")
                     return@setOnClickListener
                 }
-                getMViewModel().logOff()
+                mViewModel.logOff()
             }
 
             ivLogOff.setOnClickListener {

@@ -57,7 +57,7 @@ class MineFragment : BaseFragment<FragmentDrawlayoutMineBinding>() {
             }
         }
         binding.bvp.also {
-            mBvp = it
+            mBvp = it as BannerViewPager<MiniBannerData>
         }.apply {
             adapter = MineBannerAdapter()
             registerLifecycleObserver(lifecycle)
@@ -68,15 +68,15 @@ class MineFragment : BaseFragment<FragmentDrawlayoutMineBinding>() {
                         val data = list[position]
                         val link = data.link
                         // Function pages have no click action here.
-                        if (!data.isFunctionPage) {// 非功能页的时候
-                            if (data.isOpenExternalViewer) {
+                        if (!data.isFunctionPage()) {// 非功能页的时候
+                            if (data.isOpenExternalViewer()) {
                                 //Open web条转。
                                 if (AppUtil.checkUrl(link)) {
                                     ARouterUtil.toWeb("", link)
                                 } else {
                                     ToastUtils.showToast("暂不支持的链接类型")
                                 }
-                            } else if (data.isChatPage) {
+                            } else if (data.isChatPage()) {
                                 data.characterId?.let {
                                     ARouterUtil.goActivityParams(
                                         context,

@@ -60,7 +60,7 @@ class ModifyUserNameActivity : BaseVMActivity<MineViewModel, ActivityModifyUserN
 
         etNewName.addTextChangedListener(
             CommonWatcher(
-                afterTextChanged = {
+                onAfterChange = {
                     dealTipStatus(false)
                 }
             )
@@ -76,10 +76,10 @@ class ModifyUserNameActivity : BaseVMActivity<MineViewModel, ActivityModifyUserN
 
             // This only submits the name for checking. The actual change arrives through
             // nameChangeData.
-            getMViewModel().checkNameText(trim)
+            mViewModel.checkNameText(trim)
         }
 
-        getMViewModel().checkUserNameResult.observe(this) {
+        mViewModel.checkUserNameResult.observe(this) {
             if (!it) {
                 ToastUtils.showToast("输入违规,请重新输入")
                 // A rejected name is cleared, which also resets the tip through the watcher.
@@ -87,13 +87,13 @@ class ModifyUserNameActivity : BaseVMActivity<MineViewModel, ActivityModifyUserN
             }
         }
 
-        getMViewModel().nameChangeData.observe(this, object : BaseStateObserver<Boolean>() {
+        mViewModel.nameChangeData.observe(this, object : BaseStateObserver<Boolean>() {
             override fun getRespDataSuccess(it: Boolean) {
                 if (it) {
                     // The locally cached nickname is updated only after the server returns true.
                     // "10010" notifies listeners that the nickname changed.
                     ServiceFactory.instance.getService()
-                        .changeNewNickName(getMViewModel().getNewName())
+                        .changeNewNickName(mViewModel.newName)
                     ToastUtils.showToast("修改成功")
                     LiveEventBusUtil.getInstance().postValue("10010", true)
                     finish()

@@ -13,8 +13,8 @@ import com.evredex.mine.R
 import com.evredex.mine.databinding.ActivitySystemPermissionBinding
 
 class SystemPermissionActivity : BaseActivity<ActivitySystemPermissionBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivitySystemPermissionBinding
-        get() = ActivitySystemPermissionBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySystemPermissionBinding =
+        ActivitySystemPermissionBinding::inflate
 
     override fun init() {
         onSetTitle(getString(R.string.mine_system_permission))

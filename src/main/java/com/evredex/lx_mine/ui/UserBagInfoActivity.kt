@@ -33,7 +33,7 @@ class UserBagInfoActivity : BaseVMActivity<BagModel, ActivityBagBinding>() {
         dealView()
         initListener()
         observeData()
-        getMViewModel().getBagInfo()
+        mViewModel.getBagInfo()
     }
 
     private fun dealView() {
@@ -63,12 +63,12 @@ class UserBagInfoActivity : BaseVMActivity<BagModel, ActivityBagBinding>() {
             finishWithAnim()
         }
         binding.srlBag.setOnLoadMoreListener {
-            getMViewModel().getBagInfo(true)
+            mViewModel.getBagInfo(true)
         }
     }
 
     private fun observeData() {
-        getMViewModel().bagInfoData.observe(this) {
+        mViewModel.bagInfoData.observe(this) {
             val result = it.result
             // A refresh replaces the whole list and fills the detail panel from the new first
             // item.
@@ -100,7 +100,7 @@ class UserBagInfoActivity : BaseVMActivity<BagModel, ActivityBagBinding>() {
             tvPropName.text = data.itemName
             ImageUtils.loadImage(this@UserBagInfoActivity, data.itemPic, ivPropIcon)
             // The use button appears only for story cards.
-            ivGoUse.visibility(data.isStoryCard)
+            ivGoUse.visibility(data.isStoryCard())
         }
     }
 

@@ -27,7 +27,7 @@ class BagModel : BaseViewModel() {
         // requestPage is fixed before the call, so later paging cannot change which page this
         // request asks for. A failed load-more undoes its increment, so the next attempt retries
         // that page.
-        requestPager({ mBagRepo.getBagInfo(requestPage, TYPE_PROP) }, { bagInfoData.value = it },
+        requestPager({ mBagRepo.getBagInfo(requestPage, TYPE_PROP) }, { bagInfoData.value = it?.also { page -> page.loadMore = isLoadMore } },
             { if (isLoadMore) mCurPage -= 1 })
     }
 
@@ -44,7 +44,7 @@ class BagModel : BaseViewModel() {
                     }
                     mBagRepo.getActList(mActPage)
                 }
-            }, { actListData.value = it }, {
+            }, { actListData.value = it?.also { page -> page.loadMore = isLoadMore } }, {
                 if (isLoadMore) mActPage -= 1
             })
     }

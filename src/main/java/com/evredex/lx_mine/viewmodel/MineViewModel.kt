@@ -177,7 +177,7 @@ class MineViewModel : BaseViewModel() {
             }
         }, {
             ToastUtils.showToast(it.errorMsg)
-        }, isShowLoading = true)
+        }, isShowDialog = true)
     }
 
     fun logOff() {
@@ -185,6 +185,6 @@ class MineViewModel : BaseViewModel() {
             logOffResult.value = true
         }, {
             ToastUtils.showToast(it.errorMsg)
-        }, isShowLoading = true)
+        }, isShowDialog = true)
     }
 }

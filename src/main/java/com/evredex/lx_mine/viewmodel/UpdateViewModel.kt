@@ -35,27 +35,27 @@ class UpdateViewModel : BaseViewModel() {
                 val localVersion = AppUtil.getAppVersionName()
                 var compareResult = compareVersion(localVersion, it.minAppVersion)
                 val updateInfo = UpdateInfo(
-                    needUpdate = false,
-                    force = false,
-                    downloadUrl = it.akgUrl,
-                    showTip = isNeedShowUpdate,
-                    serverVersion = it.latestAppVersion ?: "",
-                    content = it.updateCopyWriting ?: ""
+                    isNeedUpdate = false,
+                    isForce = false,
+                    apkUrl = it.akgUrl,
+                    isNeedShowUpdateDialog = isNeedShowUpdate,
+                    updateVersionName = it.latestAppVersion ?: "",
+                    updateDes = it.updateCopyWriting ?: ""
                 )
                 // Below the minimum version always forces, whatever updateType says.
                 if (compareResult < 0) {
-                    updateInfo.force = true
-                    updateInfo.needUpdate = true
+                    updateInfo.isForce = true
+                    updateInfo.isNeedUpdate = true
                 } else {
                     compareResult = compareVersion(localVersion, it.latestAppVersion)
                     if (compareResult < 0) {
                         // NO_UPDATE still offers the update when the user checked manually.
                         if (it.updateType != UpdateType.NO_UPDATE.type) {
-                            updateInfo.needUpdate = true
+                            updateInfo.isNeedUpdate = true
                         } else if (isActiveUpdate) {
-                            updateInfo.needUpdate = true
+                            updateInfo.isNeedUpdate = true
                         }
-                        updateInfo.force = (it.updateType == UpdateType.FORCE_UPDATE.type)
+                        updateInfo.isForce = (it.updateType == UpdateType.FORCE_UPDATE.type)
                     }
                 }
                 updateLiveData.value = updateInfo
@@ -64,12 +64,12 @@ class UpdateViewModel : BaseViewModel() {
         }, {
             // Failure posts a no-update result with no tip, so observers always get an answer.
             updateLiveData.value = UpdateInfo(
-                needUpdate = false,
-                force = false,
-                downloadUrl = null,
-                showTip = false,
-                serverVersion = "",
-                content = ""
+                isNeedUpdate = false,
+                isForce = false,
+                apkUrl = null,
+                isNeedShowUpdateDialog = false,
+                updateVersionName = "",
+                updateDes = ""
             )
             isCheckUpdating = false
         }, isNeedShowUpdate)

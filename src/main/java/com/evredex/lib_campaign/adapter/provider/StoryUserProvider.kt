@@ -52,22 +52,22 @@ class StoryUserProvider : CommonChatProvider() {
 
     override fun convert(helper: BaseViewHolder, item: IChatData) {
         // Caps the message text width when the base provider supplies maxWidth.
-        maxWidth?.let {
+        getMaxWidth()?.let {
             helper.getView<TextView>(R.id.tvUserMessage).maxWidth = it.toInt()
         }
         val view = helper.getView<ImageView>(R.id.rivUserHead)
         if (item is IStoryChatData) {
             ImageUtils.loadImage(context, item.chatHeadUrl ?: headUrl, view, com.evredex.lib_common.R.drawable.micro_head)
-            helper.setText(R.id.tvUserMessage, item.chatContentText)
+            helper.setText(R.id.tvUserMessage, item.getChatContentText())
         }
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_story_user_msg
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This view type must differ from the other providers in the same adapter (101, 102).
         return 100
     }

@@ -25,7 +25,7 @@ class StoryVirtualProvider() : CommonChatProvider() {
     var notifyGuideData: NotifyGuideData? = null
 
     override fun convert(helper: BaseViewHolder, item: IChatData) {
-        maxWidth?.let {
+        getMaxWidth()?.let {
             helper.getViewOrNull<TextView>(R.id.tvContent)?.maxWidth = it.toInt()
         }
         val view = helper.getView<ImageView>(R.id.rivVirtualHead)
@@ -33,7 +33,7 @@ class StoryVirtualProvider() : CommonChatProvider() {
             ImageUtils.loadImage(
                 context, item.chatHeadUrl ?: "", view, com.evredex.lib_common.R.drawable.default_head_no_sex
             )
-            helper.setText(R.id.tvContent, item.chatContentText)
+            helper.setText(R.id.tvContent, item.getChatContentText())
             helper.setText(R.id.tvVirtualName, item.chatVirtualName)
         }
         // Runs on every full bind so a recycled view never keeps guide entries from another
@@ -41,7 +41,7 @@ class StoryVirtualProvider() : CommonChatProvider() {
         showGuideData(helper)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_story_virtual_msg
     }
 
@@ -109,7 +109,7 @@ class StoryVirtualProvider() : CommonChatProvider() {
         return viewTemp
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 101
     }
 }

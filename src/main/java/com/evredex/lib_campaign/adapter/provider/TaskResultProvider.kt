@@ -6,7 +6,7 @@ import com.evredex.lib_chat.data.IChatData
 import com.evredex.lx_campaign.R
 
 class TaskResultProvider() : CommonChatProvider() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_task_line
     }
 
@@ -17,7 +17,7 @@ class TaskResultProvider() : CommonChatProvider() {
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This view type must differ from 100 and 101 used by the other story providers.
         return 102
     }

@@ -11,7 +11,7 @@ import com.evredex.lib_common.image.ImageUtils
  * 正在思考
  */
 class ThinkingProvider : CommonChatProvider() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_thinking
     }
 
@@ -21,13 +21,13 @@ class ThinkingProvider : CommonChatProvider() {
      */
     override fun convert(helper: BaseViewHolder, item: IChatData) {
         val ivLoading = helper.getView<ImageView>(R.id.ivLoading)
-        ImageUtils.loadImage(context, R.drawable.loading, isResetSize = true, ivLoading)
+        ImageUtils.loadImage(context, R.drawable.loading, isGif = true, ivLoading)
     }
 
     /**
      * Must match the item type the adapter gives thinking rows, or this provider is never chosen.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ChatItemType.VIRTUAL_THINKING
     }
 }

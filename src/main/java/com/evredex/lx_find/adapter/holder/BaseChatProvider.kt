@@ -42,7 +42,7 @@ abstract class BaseChatProvider : BaseItemProvider<IChatData>() {
     /**
      * A null adapter gives null. Any other adapter type fails this cast.
      */
-    protected fun getChatAdapter(): ChatProviderAdapter? = adapter as ChatProviderAdapter?
+    protected fun getChatAdapter(): ChatProviderAdapter? = getAdapter() as ChatProviderAdapter?
 
     override fun convert(helper: BaseViewHolder, item: IChatData) {
         updateSelectStatus(helper, item?.chatMessageId)
@@ -138,9 +138,9 @@ abstract class BaseChatProvider : BaseItemProvider<IChatData>() {
         // This is declared before the build so the item click listeners can call reset on it.
         var selectableTextHelper: SelectTextHelper? = null
         selectableTextHelper = SelectTextHelper.Builder(tvContent)
-            .setCursorHandleColor(color(context, R.color.color_9D531E))
+            .setCursorHandleColor(context.color(R.color.color_9D531E))
             .setCursorHandleSizeInDp(context.resources.getDimension(com.evredex.lib_common.R.dimen.dp_10))
-            .setSelectedColor(color(context, R.color.color_40_B57445))
+            .setSelectedColor(context.color(R.color.color_40_B57445))
             .setScrollShow(false)
             .setSelectedAllNoPop(false)
             .setMagnifierShow(false)
@@ -175,7 +175,7 @@ abstract class BaseChatProvider : BaseItemProvider<IChatData>() {
                 mCurSelectText = content?.toString()
             }
 
-            override fun onLongClick(v: View) {
+            override fun onLongClick(v: View?) {
                 // Every row gets this row's position, so each other row can close its own popup.
                 getChatAdapter()?.let { adapter ->
                     adapter.notifyItemRangeChanged(0,adapter.data.size,PayLoadBean("close_other_pop",pos))

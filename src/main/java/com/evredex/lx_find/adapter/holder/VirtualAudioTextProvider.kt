@@ -45,7 +45,7 @@ class VirtualAudioTextProvider : BaseChatProvider() {
         val chatContentText = item.chatContentText
         val tvContent = helper.getView<TextView>(R.id.tvContent)
         // The width is only forced when maxWidth is set. Otherwise the layout's own width stays.
-        maxWidth?.run {
+        getMaxWidth()?.run {
             helper.itemView.layoutParams.width = this
         }
         tvContent.text = chatContentText

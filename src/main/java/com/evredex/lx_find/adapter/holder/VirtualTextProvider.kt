@@ -42,7 +42,7 @@ class VirtualTextProvider : BaseChatProvider() {
 
     override fun convert(helper: BaseViewHolder, item: IChatData) {
         super.convert(helper, item)
-        maxWidth?.run {
+        getMaxWidth()?.run {
             helper.itemView.layoutParams.width = this
         }
         val tvVirtualMessage = helper.getView<MySpannableTextView>(R.id.tvVirtualMessage)

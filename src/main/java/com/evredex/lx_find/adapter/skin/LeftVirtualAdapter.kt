@@ -45,7 +45,7 @@ class LeftVirtualAdapter : BaseQuickAdapter<SkinVirtualData, BaseViewHolder>(R.l
         val ivMySkinLevel = holder.getView<ImageView>(R.id.ivMySkinLevel)
         updateSelectHead(holder)
         AppUtil.loadHead(item.characterHead, item.sex, rivHead)
-        if (item.isHaveLevel) {
+        if (item.isHaveLevel()) {
             ivMySkinLevel.visible()
             val level = item.level
             ImageUtils.loadImage(

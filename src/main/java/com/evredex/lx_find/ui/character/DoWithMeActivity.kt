@@ -107,7 +107,7 @@ class DoWithMeActivity : BaseVMActivity<SettingModel, ActivityDoWithMeBinding>()
     ): InputContentView {
         val view = InputContentView(this)
         view.setData(
-            hint = getString(R.string.interact_do_with_me_hint),
+            hintStr = getString(R.string.interact_do_with_me_hint),
             content = content,
             clickDelete = clickDelete
         )

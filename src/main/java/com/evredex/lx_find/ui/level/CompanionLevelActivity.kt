@@ -61,7 +61,7 @@ class CompanionLevelActivity : BaseVMActivity<SkinLevelModel, ActivityCompanionL
         mCharacterHead = intent.getStringExtra("character_head") ?: ""
         // Read before the carousel is set up, because the adapter and refreshLevelSelect both
         // index into this list.
-        levelShowList = mViewModel.skinLevelList
+        levelShowList = mViewModel.getSkinLevelList()
         // The reply is kept in rvTask.tag. Until it arrives, refreshLevelSelect leaves the task
         // list alone.
         mViewModel.getLevelConfig(mCharacterId)
@@ -187,7 +187,7 @@ class CompanionLevelActivity : BaseVMActivity<SkinLevelModel, ActivityCompanionL
         (levelConfigList.find { it.level == level })?.run {
             taskAdapter.apply {
                 // Sharing is offered only for levels above the user's own level.
-                showShare = this@run.level > this@CompanionLevelActivity.mSelfLevel
+                setShowShare(this@run.level > this@CompanionLevelActivity.mSelfLevel)
                 setNumBeanList(this@run.levelNumBeanList)
                 setList(this@run.levelTask)
             }

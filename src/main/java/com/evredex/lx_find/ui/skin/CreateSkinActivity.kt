@@ -41,7 +41,7 @@ class CreateSkinActivity : BaseVMActivity<SkinLevelModel, ActivityCreateCharacte
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.tvNameNum.text = "${trimText(binding.etSkinName).length}/$MAX_NAME_LENGTH"
+                binding.tvNameNum.text = "${binding.etSkinName.trimText().length}/$MAX_NAME_LENGTH"
                 // Any edit clears the name's error state until the next check result arrives.
                 updateError(0, true)
                 checkCanSubmit()
@@ -53,7 +53,7 @@ class CreateSkinActivity : BaseVMActivity<SkinLevelModel, ActivityCreateCharacte
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 binding.tvSkinNum.text =
-                    "${trimText(binding.etSkinContent).length}/$MAX_CONTENT_LENGTH"
+                    "${binding.etSkinContent.trimText().length}/$MAX_CONTENT_LENGTH"
                 // Any edit clears the content's error state until the next check result arrives.
                 updateError(1, true)
                 checkCanSubmit()
@@ -66,8 +66,8 @@ class CreateSkinActivity : BaseVMActivity<SkinLevelModel, ActivityCreateCharacte
         binding.sureCreateSkin.setOnClickListener {
             mViewModel.generateNewSkin(
                 characterId,
-                trimText(binding.etSkinContent),
-                trimText(binding.etSkinName)
+                binding.etSkinContent.trimText(),
+                binding.etSkinName.trimText()
             )
         }
 
@@ -84,7 +84,7 @@ class CreateSkinActivity : BaseVMActivity<SkinLevelModel, ActivityCreateCharacte
             val tagData = tagAdapter.data[position]
             // Appending goes through the content watcher, so the counter, error state and submit
             // button all update.
-            binding.etSkinContent.append(tagData.summaryStr)
+            binding.etSkinContent.append(tagData.getSummaryStr())
         }
 
         mViewModel.tagData.observe(this) {
@@ -154,8 +154,8 @@ class CreateSkinActivity : BaseVMActivity<SkinLevelModel, ActivityCreateCharacte
      */
     fun checkCanSubmit() {
         // Both fields are trimmed, so whitespace-only input keeps the button disabled.
-        val canSubmit = !TextUtils.isEmpty(trimText(binding.etSkinName))
-                && !TextUtils.isEmpty(trimText(binding.etSkinContent))
+        val canSubmit = !TextUtils.isEmpty(binding.etSkinName.trimText())
+                && !TextUtils.isEmpty(binding.etSkinContent.trimText())
         binding.sureCreateSkin.isEnabled=canSubmit
         // Dims the button while it is disabled.
         binding.sureCreateSkin.alpha = if (canSubmit) 1f else 0.6f

@@ -27,7 +27,7 @@ import com.evredex.lx_find.viewmodel.SkinLevelModel
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 class RandomSkinActivity : BaseVMActivity<SkinLevelModel, ActivityRandomSkinBinding>() {
-    var acceptedSkinInfo: MutableList<AcceptedSkinInfo>? = null
+    var acceptedSkinInfo: List<AcceptedSkinInfo>? = null
     private var mCharacterId = 0
     private var mBackFigure = ""
     override fun getBindingInflater(): (LayoutInflater) -> ActivityRandomSkinBinding {
@@ -43,13 +43,13 @@ class RandomSkinActivity : BaseVMActivity<SkinLevelModel, ActivityRandomSkinBind
         mCharacterId = acceptedSkinInfo?.run { firstOrNull()?.characterId ?: 0 }
             ?: intent.getIntExtra("character_id", 0)
         //第一次进来默认播放开启gif
-        ImageUtils.loadImage(this,InteractConstants.OPEN_SKIN_GIF,isGif = true, view = binding.ivOpenSkin)
+        ImageUtils.loadImage(this,InteractConstants.OPEN_SKIN_GIF,isGif = true, target = binding.ivOpenSkin)
         //自定义皮肤
         ImageUtils.loadImage(this,InteractConstants.SELF_CUSTOM_SKIN,binding.ivSelfCustom,diskCacheStrategy = DiskCacheStrategy.ALL)
         ImageUtils.loadImage(
             context = this,
-            imgUrl = mBackFigure,
-            view = binding.ivBack,
+            source = mBackFigure,
+            target = binding.ivBack,
             diskCacheStrategy = DiskCacheStrategy.ALL,
             transformation = MultiTransformation(BlurTransformation())
         )
@@ -176,7 +176,7 @@ class RandomSkinActivity : BaseVMActivity<SkinLevelModel, ActivityRandomSkinBind
         }
     }
 
-    private fun setRvData(skinList: MutableList<AcceptedSkinInfo>?, recyclerView: RecyclerView, isReverse: Boolean = false) {
+    private fun setRvData(skinList: List<AcceptedSkinInfo>?, recyclerView: RecyclerView, isReverse: Boolean = false) {
         recyclerView.adapter.run {
             if (this is RandomSkinAdapter) {
                 setList(skinList)

@@ -29,8 +29,8 @@ class SelectSkinActivity : BaseVMActivity<SkinLevelModel, ActivitySelectSkinBind
     private var mCardScaleHelper: CardScaleHelper? = null
     private val selectSkinAdapter: SelectSkinAdapter by lazy { SelectSkinAdapter() }
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySelectSkinBinding
-        get() = ActivitySelectSkinBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySelectSkinBinding =
+        ActivitySelectSkinBinding::inflate
 
     override fun init() {
         onSetTitle(getString(R.string.interact_title_select_one_skin))

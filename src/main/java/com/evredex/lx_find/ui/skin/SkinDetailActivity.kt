@@ -32,8 +32,8 @@ class SkinDetailActivity : BaseActivity<ActivitySkinDetailBinding>() {
     private var mFromType = 2
     private var isAccepted = false
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySkinDetailBinding
-        get() = ActivitySkinDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySkinDetailBinding =
+        ActivitySkinDetailBinding::inflate
 
     override fun init() {
         onSetTitle(getString(R.string.interact_skin_detail))

@@ -52,8 +52,8 @@ class SkinDetailListActivity :
         //角色卡牌图片
         ImageUtils.loadImage(
             context = this,
-            url = skinPath,
-            iv = binding.ivBackFigure,
+            source = skinPath,
+            target = binding.ivBackFigure,
             diskCacheStrategy = DiskCacheStrategy.ALL,
             transformation = MultiTransformation(BlurTransformation())
         )
@@ -87,7 +87,7 @@ class SkinDetailListActivity :
             )
         }
         // The observer is attached here, after the request has already started in init.
-        mViewModel.getSkinDetailListData().observe(this) {
+        mViewModel.skinDetailListData.observe(this) {
             skinDetailAdapter.setList(it)
         }
     }

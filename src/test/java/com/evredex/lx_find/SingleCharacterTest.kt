@@ -1,0 +1,64 @@
+package com.evredex.lx_find
+
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.evredex.lx_create.repo.CreateRepo
+import com.evredex.lx_find.ui.CharacterFragment
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/** lx_find part 1: the single-character page with its figure polling and choice, the info sheet, the prologue voice. */
+@RunWith(RobolectricTestRunner::class)
+class SingleCharacterTest : FindTestBase() {
+
+    @Test
+    fun afterCreationThePagePollsTheFigureAndOneOfTwoIsChosen() {
+        login("13800000321")
+        val id = ownCharacter("小绘")
+        assertTrue(runBlocking { CreateRepo().modifyFigure(id, "银色短发的少女", 1) }.data!!)
+        val first = info(id).characterFigure
+        val page = single(id, "小绘", created = true)
+        waitFor { page.binding.tvTips.text.toString() == "形象生成中..." }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.flRightImg) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.flRightImg)!!.performClick()
+        waitFor { page.binding.tvTips.text.toString() == "生成成功" }
+        waitFor { info(id).characterFigure != first }
+        assertTrue(info(id).characterFigure!!.contains("fig-$id-"))
+    }
+
+    @Test
+    fun theInfoSheetShowsOtherTabOnlyForFriendOrOwnerAndPlaysThePrologue() {
+        val played = mutableListOf<String>()
+        ShadowMediaPlayer.setMediaInfoProvider {
+            played += DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(it) as String
+            ShadowMediaPlayer.MediaInfo(1000, 0)
+        }
+        login("13800000322")
+        val system = single(charId("陆遥")).card()
+        waitFor { system.name() == "陆遥" }
+        assertEquals(4, system.openInfo().requireView().findViewById<TabLayout>(R.id.tabVirtual)!!.tabCount)
+
+        val id = ownCharacter("小乐")
+        val sheet = single(id).card().openInfo()
+        val tabs = sheet.requireView().findViewById<TabLayout>(R.id.tabVirtual)!!
+        waitFor { tabs.tabCount == 5 }
+        // the prologue, from the 人物 tab
+        val character = sheet.childFragmentManager.fragments.filterIsInstance<CharacterFragment>().single()
+        waitFor { character.binding.rvCharacter.findViewWithTag<View>("prolog_view_tag") != null }
+        character.binding.rvCharacter.findViewWithTag<View>("prolog_view_tag").findViewById<View>(R.id.ivPlayAudio)!!.performClick()
+        waitFor { played.any { it.contains("/stub/voice/c$id-") } }
+        // the owner taps the name to edit the basic info
+        sheet.requireView().findViewById<TextView>(R.id.tvVirtualName)!!.performClick()
+        assertEquals("com.evredex.lx_create.ui.CreateVirtualActivity", nextStarted().component!!.className)
+        assertEquals(0, sheet.requireView().findViewById<ViewPager2>(R.id.vpVirtualInfo)!!.currentItem)
+    }
+}
