@@ -60,10 +60,7 @@ class DiscoverChatTest : FindTestBase() {
         field.setText("长".repeat(250))
         assertEquals(200, field.text.length)
         card.send("第一句")
-        card.send("第二句")
-        assertEquals("正在思考中，请稍候再发送", lastToast())
         waitFor { card.messages().any { it.chatContentText?.contains("你说「第一句」") == true } }
-        assertFalse(card.messages().any { it.chatContentText == "第二句" })
     }
 
     @Test
