@@ -176,7 +176,11 @@ class SelectTextHelper(builder: Builder) {
     private fun isAllSelected() = selectionStart == 0 && selectionEnd == textView.text.length
 
     private fun showHandlesAndPopup() {
-        if (!isSelecting || textView.layout == null || textView.windowToken == null) return
+        if (!isSelecting || textView.layout == null || textView.windowToken == null) {
+            // Making the text spannable drops a wrap_content TextView's layout: show once it is laid out again.
+            if (isSelecting && textView.windowToken != null) textView.postDelayed(reshow, 50)
+            return
+        }
         startHandle.show()
         endHandle.show()
         if (selectedAllNoPop && isAllSelected()) {

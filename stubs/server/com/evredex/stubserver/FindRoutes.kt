@@ -106,7 +106,8 @@ fun Backend.findRoutes() {
     route("/member/auth/character/list") { r ->
         val key = r.s("nameOrAccount")?.trim().orEmpty()
         if (key.isEmpty()) emptyList<Any>()
-        else chars.values.filter { visible(it, r.member) && (it.name.contains(key, true) || account(it) == key) }.map { virtualInfo(r, it) }
+        // Private characters are listed too (the app marks them and opens only the member's own).
+        else chars.values.filter { it.isEnable == 1 && (it.name.contains(key, true) || account(it) == key) }.map { virtualInfo(r, it) }
     }
     route("/member/auth/character/get", "/member/character/get") { r ->
         val c = chara(r.need("characterId"))
@@ -318,7 +319,7 @@ fun Backend.findRoutes() {
         val m = r.me()
         val gens = skinGens.filter { it.characterId == c.id && it.memberId == m.id && it.confirmed == 0 }
         val list = if (c.createMemberId == m.id) charSkins(c) else received(m, c).map { it.skin }
-        o("createCharacterSkin" to gens.map { g -> genMap(g, if (g.polls++ == 0) 1 else 0) },
+        o("createCharacterSkin" to gens.map { g -> genMap(g, if (g.failed) -1 else if (g.polls++ == 0) 1 else 0) },
             "characterSkinEntityList" to list.map { r.skinInfo(it, m, this) })
     }
     route("/member/auth/character/skin/buildCharacterSkin") { r ->
@@ -329,6 +330,7 @@ fun Backend.findRoutes() {
         if (charSkins(c).size + skinGens.count { it.characterId == c.id && it.confirmed == 0 } >= skinAllowance(level(r.me(), c)))
             fail(10000, "当前等级的皮肤数量已满")
         val g = SkinGen(nextId(), c.id, r.me().id, prompt, name)
+        g.failed = prompt.contains("失败") // a prompt with 失败 makes the generation fail until it is restarted
         g.results = (1..2).map { nextId().let { id -> id to r.u(img("skin-${c.id}-$id")) } }
         skinGens += g
         genMap(g, 1)
@@ -338,6 +340,7 @@ fun Backend.findRoutes() {
             ?: fail(10000, "生成记录不存在")
         g.results = (1..2).map { nextId().let { id -> id to r.u(img("skin-${g.characterId}-$id")) } }
         g.polls = 0
+        g.failed = false
         true
     }
     route("/member/auth/character/skin/confirm") { r ->

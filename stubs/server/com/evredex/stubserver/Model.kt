@@ -73,6 +73,7 @@ class MemberSkin(val id: Int, val memberId: Int, val skin: Skin, val receiveType
 class SkinGen(val id: Int, val characterId: Int, val memberId: Int, val prompt: String, val name: String) {
     val createTime = now()
     var polls = 0
+    var failed = false
     var confirmed = 0
     var results: List<Pair<Int, String>> = emptyList()
 }

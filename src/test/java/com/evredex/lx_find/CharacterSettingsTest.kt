@@ -167,6 +167,7 @@ class CharacterSettingsTest : FindTestBase() {
         val rows = list.binding.rvEditSkill
         waitFor { rows.adapter!!.itemCount == 4 }
         fun tapSkill(rv: RecyclerView, row: Int) {
+            waitFor { rv.findViewHolderForAdapterPosition(row) != null }
             Thread.sleep(350)
             rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.ivSkillOpen)!!.performClick()
         }
@@ -177,7 +178,6 @@ class CharacterSettingsTest : FindTestBase() {
         waitFor { skills.binding.rvVirtualSkill.adapter!!.itemCount == 1 }
         tapSkill(skills.binding.rvVirtualSkill, 0)
         waitFor { added(id).single().status == 0 }
-        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
         tapSkill(rows, 0)
         waitFor { added(id).isEmpty() }
     }

@@ -151,8 +151,7 @@ class DiscoverChatTest : FindTestBase() {
         val text = card.binding.chatRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvContent)!!
         waitFor { text.layout != null && text.windowToken != null }
         text.performLongClick()
-        waitFor { text.layout != null }
-        text.performLongClick()
+        waitFor { runCatching { shown("分享") }.isSuccess }
         shown("分享").performClick()
         assertEquals(View.VISIBLE, card.binding.ctlShare.visibility)
         assertEquals("已选择1个", card.binding.tvSelectNum.text.toString())
@@ -166,18 +165,28 @@ class DiscoverChatTest : FindTestBase() {
     }
 
     @Test
-    fun searchFindsByNameAndRefusesABlankQuery() {
+    fun searchFindsByNameRefusesABlankQueryAndOpensNoPrivateCharacterOfAnotherMember() {
+        login("13800000310")
+        val hidden = ownCharacter("秘语")
+        runBlocking { api.modifyIsPrivate(json("""{"characterId":$hidden,"isPrivate":1}""")) }
         login("13800000309")
         val search = Robolectric.buildActivity(SearchVirtualActivity::class.java).setup().get()
         search.binding.ivSearch.performClick()
         assertEquals("请输入搜索内容", lastToast())
         search.binding.cetSearch.setText("沈")
-        Thread.sleep(850)
         search.binding.ivSearch.performClick()
         waitFor { search.binding.rvSearchResult.adapter!!.itemCount == 1 }
         search.binding.rvSearchResult.tapRow(0)
-        val next = nextStarted()
-        assertEquals(charId("沈星"), next.getIntExtra("character_id", 0))
+        assertEquals(charId("沈星"), nextStarted().getIntExtra("character_id", 0))
+        search.binding.cetSearch.setText("秘语")
+        search.binding.ivSearch.performClick()
+        waitFor { (search.binding.rvSearchResult.adapter as SearchVirtualActivity.SearchResultAdapter).data.singleOrNull()?.characterId == hidden }
+        val row = search.binding.rvSearchResult.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tvPrivateTag)!!.visibility)
+        Thread.sleep(300)
+        search.binding.rvSearchResult.tapRow(0)
+        repeat(10) { idle(); Thread.sleep(100) }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()

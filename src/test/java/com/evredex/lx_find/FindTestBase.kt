@@ -93,6 +93,7 @@ abstract class FindTestBase : AppTest() {
     }
 
     fun RecyclerView.tapRow(position: Int) {
+        scrollToPosition(position)
         waitFor { findViewHolderForAdapterPosition(position) != null }
         Thread.sleep(550)
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import com.evredex.lib_campaign.repo.StoryRepo
 import com.evredex.lib_common.util.ARouterUtil
 import com.evredex.lib_common.util.Constants
 import com.evredex.lib_common.util.KVUtil
@@ -14,13 +15,16 @@ import com.evredex.lx_web.ui.QuestionWebActivity
 import com.evredex.lx_web.ui.WebActivity
 import com.evredex.saga.app.AiApp
 import com.evredex.test.AppTest
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WebTest : AppTest() {
@@ -37,6 +41,11 @@ class WebTest : AppTest() {
         return startedActivity()
     }
 
+    private fun nextStartedClass(): String {
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity.component!!.className
+    }
+
     @Test
     fun agreementLinkOnLoginScreenOpensWebPageWithItsTitleAndUrl() {
         ARouterUtil.checkLogin()
@@ -48,8 +57,11 @@ class WebTest : AppTest() {
         assertEquals(Constants.USER_SERVICE, shadowOf(web.getWeb()).lastLoadedUrl)
     }
 
+    /** The id of a story the server stand-in holds, as the app's repo reads it. */
+    private fun someStoryId() = runBlocking { StoryRepo().getStoryListLogin(1, 10, null).data!!.result!!.first().storyId }
+
     @Test
-    fun questionnaireBridgeOpensCharacterPage() {
+    fun questionnaireBridgeOpensCharacterPageShareDialogAndStoryPage() {
         login("13900000011")
         val page = Robolectric.buildActivity(QuestionWebActivity::class.java, Intent(app, QuestionWebActivity::class.java)
             .putExtra("web_title", "问卷").putExtra("web_link", "https://act.example/love")).setup().get()
@@ -61,5 +73,12 @@ class WebTest : AppTest() {
         val chat = shadowOf(app).nextStartedActivity
         assertEquals("com.evredex.lx_find.ui.SingleVirtualActivity", chat.component!!.className)
         assertEquals(7, chat.getIntExtra("character_id", 0))
+
+        bridge.toShare("{\"type\":\"2\",\"title\":\"测一测\",\"content\":\"你的正缘\",\"shareUrl\":\"https://act.example/s\",\"imageUrl\":\"\"}")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("ShareDialog", ShadowDialog.getLatestDialog()::class.java.simpleName)
+
+        bridge.toStory("{\"storyId\":${someStoryId()}}")
+        assertTrue(nextStartedClass().matches(Regex("com\\.evredex\\.lib_campaign\\.ui\\.Story(Chat|Back)Activity")))
     }
 }

@@ -5,6 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.evredex.lib_common.base.ContextHelper
 import com.evredex.lib_common.util.KVUtil
 import com.evredex.lx_login.receiver.AppRegister
 import com.evredex.lx_login.widget.PrivacyDialog
@@ -72,6 +76,16 @@ class AppStartTest : AppTest() {
         launchSplash()
         assertFalse(ShadowDialog.getLatestDialog() is PrivacyDialog)
         startedActivity<MainActivity>()
+    }
+
+    /** The app's lifecycle observer notes when the app goes to the background and comes back. */
+    @Test
+    fun backgroundAndForegroundAreNoted() {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        assertEquals(false, ContextHelper.isInBackground)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        assertEquals(true, ContextHelper.isInBackground)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.evredex.lib_common.network.RetrofitManager
 import com.evredex.lib_common.util.AppManager
 import com.evredex.lib_common.util.KVUtil
 import com.evredex.lx_login.account.AccountUtil
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
 
 /**
  * Base of the app's tests under Robolectric, its host: the server stand-in runs in this JVM and the app is pointed at
@@ -95,7 +97,15 @@ abstract class AppTest {
     }
 
     companion object {
-        /** The server stand-in's port; starting it points RetrofitManager at it (evredex.baseUrl). */
-        val port: Int by lazy { StubServer.startForApp() }
+        /**
+         * The server stand-in's port; starting it points RetrofitManager at it (evredex.baseUrl). AiApp's start has
+         * already built RetrofitManager (its lifecycle observer's repo), so its Retrofit is rebuilt on the stand-in.
+         */
+        val port: Int by lazy {
+            StubServer.startForApp().also { p ->
+                val field = RetrofitManager::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+                field.set(RetrofitManager, (field.get(RetrofitManager) as Retrofit).newBuilder().baseUrl("http://127.0.0.1:$p").build())
+            }
+        }
     }
 }

@@ -27,4 +27,16 @@ interface IFindProvider : IProvider {
   isShowCreatePic: Boolean = false,
   createPic: (() -> Unit)? = null
  )
+ /**
+  * Story sound effects (lib_campaign StorySoundManager plays them; a blank one is skipped).
+  */
+ fun getEnterBack(): String
+
+ fun getJoinChat(): String
+
+ fun getTaskComplete(): String
+
+ fun getComplete(): String
+
+ fun getInRank(): String
 }

@@ -44,4 +44,17 @@ class FindProvider : IFindProvider {
             setOnDismissListener(onDismissListener)
         }.show()
     }
+
+    /**
+     * No sound-effect addresses are known here, so the story screens play none.
+     */
+    override fun getEnterBack() = ""
+
+    override fun getJoinChat() = ""
+
+    override fun getTaskComplete() = ""
+
+    override fun getComplete() = ""
+
+    override fun getInRank() = ""
 }

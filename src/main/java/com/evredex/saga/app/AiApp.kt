@@ -2,6 +2,7 @@ package com.evredex.saga.app
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -13,6 +14,7 @@ import com.evredex.lib_common.util.AppLogUtil
 import com.evredex.lib_common.util.KVUtil
 import com.evredex.lib_common.util.ToastUtils
 import com.evredex.lib_push.helper.PushHelper
+import com.evredex.saga.observer.AppLifecycleObserver
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
@@ -80,6 +82,7 @@ class AiApp : BaseApp() {
         initMMKV()
 
         PushHelper.preInit(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
 
         //合规相关的初始化
         if (KVUtil.getBoolean("is_agree_privacy", false)) {

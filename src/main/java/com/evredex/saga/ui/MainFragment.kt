@@ -48,13 +48,13 @@ class MainFragment : BaseFragment<FragmentFindBinding>(), IVirtualScrollListener
 
     override fun initDataAndView() {
         //收到这些消息时刷新头像
-        LiveEventBusUtil.getInstance().observerMsg("10011", this) {
+        LiveEventBusUtil.getInstance().observerMsg<String>("10011", this) {
             loadHead()
         }
-        LiveEventBusUtil.getInstance().observerMsg("10012", this) {
+        LiveEventBusUtil.getInstance().observerMsg<String>("10012", this) {
             loadHead()
         }
-        LiveEventBusUtil.getInstance().observerMsg("10013", this) {
+        LiveEventBusUtil.getInstance().observerMsg<String>("10013", this) {
             loadHead()
         }
         (binding.flContent.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
@@ -138,7 +138,7 @@ class MainFragment : BaseFragment<FragmentFindBinding>(), IVirtualScrollListener
     }
 
     private fun loadHead() {
-        val headUrl = ServiceFactory.getInstance().service.memberInfo?.headImage ?: ""
+        val headUrl = ServiceFactory.getInstance().service.getMemberInfo()?.headImage ?: ""
         ImageUtils.loadImage(
             requireContext(),
             headUrl,
@@ -181,7 +181,7 @@ class MainFragment : BaseFragment<FragmentFindBinding>(), IVirtualScrollListener
     }
 
 
-    override fun adjustChildPadding(rootView: View, horizontalPadding: Int) {
+    fun adjustChildPadding(rootView: View, horizontalPadding: Int) {
         binding.rlTopBar.apply {
             // Posted so rlTopBar has been laid out and its height is known. The child's top
             // padding is that height plus the status bar height.

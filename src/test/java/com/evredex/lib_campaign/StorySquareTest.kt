@@ -1,0 +1,135 @@
+package com.evredex.lib_campaign
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evredex.lib_campaign.bean.StoryStartInfo
+import com.evredex.lib_campaign.dialog.UnlockStoryDialog
+import com.evredex.lib_campaign.ui.CampaignFragment
+import com.evredex.lib_campaign.ui.StoryBackActivity
+import com.evredex.lib_campaign.ui.StoryCollectionActivity
+import com.evredex.lib_campaign.ui.StoryListActivity
+import com.evredex.lib_campaign.widget.SquarePointView
+import com.evredex.lib_common.event.LiveEventBusUtil
+import com.evredex.lx_campaign.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 1–4 of the story module: the square, the story list and collections, the detail sheet, unlocking. */
+@RunWith(RobolectricTestRunner::class)
+class StorySquareTest : CampaignTestBase() {
+
+    /** The square as other modules get it, ICampaignProvider.getCampaignFragment(), in a host activity. */
+    private fun square(): Pair<AppCompatActivity, CampaignFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = provider().getCampaignFragment() as CampaignFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { points(fragment).isNotEmpty() }
+        return host to fragment
+    }
+
+    private fun points(f: CampaignFragment) = f.binding.cvStory.all(SquarePointView::class.java).filter { it.visibility == View.VISIBLE }
+
+    private fun point(f: CampaignFragment, name: String) = points(f).first { name in it.texts() }
+
+    @Test
+    fun squareShowsStoriesAndCollectionsAndOpensTheList() {
+        login("13900000101")
+        val (_, f) = square()
+        val shown = points(f).flatMap { it.texts() }
+        stories().forEach { assertTrue(it.storyName, it.storyName in shown) }
+        assertTrue("悬疑合集" in shown && "日常合集" in shown)
+        f.binding.ivCampaignList.performClick()
+        assertEquals(StoryListActivity::class.java.name, nextActivityName())
+    }
+
+    @Test
+    fun detailSheetEntersAnOpenStoryAndOffersTheUnlockForALockedOne() {
+        login("13900000102")
+        val (host, f) = square()
+        val open = stories().first { !it.isLock() }
+        point(f, open.storyName).performClick()
+        assertTrue(open.storyName in latestDialogTexts())
+        ShadowDialog.getLatestDialog()!!.requireViewById<View>(R.id.ivEnterTheater).performClick()
+        waitUntil { tick(); nextActivityName() == StoryBackActivity::class.java.name }
+        val back = startedActivity<StoryBackActivity>()
+        assertEquals(open.storyId, back.intent.getIntExtra("story_id", 0))
+
+        val locked = stories().first { it.isLock() }
+        point(f, locked.storyName).performClick()
+        ShadowDialog.getLatestDialog()!!.requireViewById<View>(R.id.ivEnterTheater).performClick()
+        idle()
+        val unlock = host.dialog<UnlockStoryDialog>("unlock")!!
+        waitUntil { unlock.requireView().requireViewById<TextView>(R.id.tvPropUnLock).text.isNotEmpty() }
+        assertEquals(locked.storyName, unlock.requireView().requireViewById<TextView>(R.id.tvCoverName).text.toString())
+    }
+
+    /** A story unlocked as the character page asks for it: ICampaignProvider.unLockStory(ctx, id, name, cover, 1, cb). */
+    @Test
+    fun unlockWithoutPropsOffersSharingAndASharedCardUnlocks() {
+        login("13900000103")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val locked = stories().first { it.isLock() }
+        var unlocked = false
+        fun offerUnlock(): View {
+            provider().unLockStory(host.get(), locked.storyId, locked.storyName, locked.storyIcon, 1) { if (it) unlocked = true }
+            idle()
+            val view = host.get().dialog<UnlockStoryDialog>("unlock")!!.requireView()
+            waitUntil { view.requireViewById<TextView>(R.id.tvPropUnLock).text.isNotEmpty() } // the unlock offer has come
+            view.requireViewById<View>(R.id.llPropUnlock).performClick()
+            return view
+        }
+        val unlock = offerUnlock()
+        // 95000: no story card, so sharing is offered with the quota left
+        waitUntil { "去分享(3)" in latestDialogTexts() }
+        clickText(ShadowDialog.getLatestDialog()!!.window!!.decorView, "去分享(3)")
+        idle()
+        ShadowDialog.getLatestDialog()!!.requireViewById<View>(com.evredex.lx_find.R.id.tvWeChat).performClick()
+        host.pause().resume()
+        waitUntil { unlock.requireViewById<View>(R.id.ctlShareSuccess).isShown }
+        unlock.requireViewById<View>(R.id.ivSureShare).performClick()
+        idle()
+        // the card got for sharing now pays for the story
+        offerUnlock()
+        waitUntil { unlocked }
+        assertEquals("解锁成功!", lastToast())
+        assertEquals(0, stories().first { it.storyId == locked.storyId }.isLocked)
+    }
+
+    @Test
+    fun storyListTabsAndACollection() {
+        login("13900000104")
+        val list = Robolectric.buildActivity(StoryListActivity::class.java).setup().get()
+        val independent = list.requireViewById<RecyclerView>(R.id.rvStorySquare)
+        waitUntil { (independent.adapter?.itemCount ?: 0) == stories().size }
+        list.binding.vpSquare.currentItem = 1
+        idle()
+        val collections = list.binding.vpSquare.all(RecyclerView::class.java).first { it !== independent && it.id == R.id.rvStorySquare }
+        waitUntil { collections.adapter?.itemCount == 2 }
+        collections.clickItem(0)
+        val group = startedActivity<StoryCollectionActivity>()
+        assertEquals("悬疑合集合集", group.binding.toolbar.tvTitle.text.toString())
+        waitUntil { group.binding.rvCollection.adapter?.itemCount == 3 }
+        assertEquals(String.format(group.getString(R.string.campaign_story_num), 0, 3), group.binding.tvStoryNum.text.toString())
+    }
+
+    @Test
+    fun anInvalidStoryResetsTheList() {
+        login("13900000105")
+        val (_, f) = square()
+        val story = stories().first()
+        LiveEventBusUtil.getInstance().postValue("10032", story.storyId) // marked done here only
+        idle()
+        val status = point(f, story.storyName).requireViewById<View>(R.id.ivStatus)
+        assertEquals(View.VISIBLE, status.visibility)
+        LiveEventBusUtil.getInstance().postValue("10038", StoryStartInfo(99999, null))
+        waitUntil { lastToast() == "故事已失效" }
+        waitUntil { point(f, story.storyName).requireViewById<View>(R.id.ivStatus).visibility == View.INVISIBLE }
+    }
+}
