@@ -9,10 +9,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.evredex.lib_common.util.KVUtil
 import com.evredex.lx_find.bean.ChatData
 import com.evredex.lx_find.bean.MessageBean
 import com.evredex.lx_find.ui.SearchVirtualActivity
+import com.evredex.lx_find.viewmodel.FindViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,8 +61,15 @@ class DiscoverChatTest : FindTestBase() {
         val field = card.binding.inputLayout.findViewById<EditText>(R.id.etInput)!!
         field.setText("长".repeat(250))
         assertEquals(200, field.text.length)
+        // a message sent the moment the app starts waiting for the reply is refused
+        var pendingToast: String? = null
+        ViewModelProvider(card)[FindViewModel::class.java].isThinking.observe(card) {
+            if (it == true && pendingToast == null) card.send("第二句").also { pendingToast = lastToast() }
+        }
         card.send("第一句")
         waitFor { card.messages().any { it.chatContentText?.contains("你说「第一句」") == true } }
+        assertEquals("正在思考中，请稍候再发送", pendingToast)
+        assertFalse(card.messages().any { it.chatContentText == "第二句" })
     }
 
     @Test

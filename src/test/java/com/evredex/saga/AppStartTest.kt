@@ -15,9 +15,11 @@ import com.evredex.lx_login.widget.PrivacyDialog
 import com.evredex.saga.databinding.ActivityMainBinding
 import com.evredex.saga.ui.MainActivity
 import com.evredex.saga.ui.SplashActivity
+import com.evredex.stubserver.StubServer
 import com.evredex.test.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +78,20 @@ class AppStartTest : AppTest() {
         launchSplash()
         assertFalse(ShadowDialog.getLatestDialog() is PrivacyDialog)
         startedActivity<MainActivity>()
+    }
+
+    @Test
+    fun failedPreloadKeepsTheSplashWaiting() {
+        KVUtil.put("is_agree_privacy", true)
+        StubServer.stop(port)
+        try {
+            val splash = launchSplash()
+            repeat(30) { idle(); Thread.sleep(50) }
+            assertNull(shadowOf(app).peekNextStartedActivity())
+            assertFalse(splash.isFinishing)
+        } finally {
+            StubServer.start(port)
+        }
     }
 
     /** The app's lifecycle observer notes when the app goes to the background and comes back. */

@@ -93,7 +93,7 @@ object PreLoadManager {
             }, onError = {
                     _: Int, _: String? ->
                 if(isLoadMore) mCurPage--
-                continuation.resume(true)
+                continuation.resume(false)
                 mLoadStatus = LoadStatus.ERROR
                 onPreLoadCallback?.onLoadingError()
             })
