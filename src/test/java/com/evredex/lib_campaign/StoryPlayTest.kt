@@ -177,9 +177,9 @@ class StoryPlayTest : CampaignTestBase() {
         val back = startedActivity<StoryBackActivity>()
         waitUntil { back.mViewModel.storyResult.value != null }
         back.binding.ivShare.performClick()
-        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing) // the share sheet (IFindProvider.showShareDialog)
-        // the poster as the sheet's createPic callback opens it (FindProvider offers no entry for it yet)
-        ShareCampaignDialog.newInstance(back.mViewModel.storyResult.value).show(back.supportFragmentManager, "share")
+        val sheet = ShadowDialog.getLatestDialog()!! // the share sheet (IFindProvider.showShareDialog)
+        assertTrue(sheet.isShowing)
+        sheet.findViewById<View>(com.evredex.lx_find.R.id.tvCreatePic)!!.performClick()
         tick(100)
         val poster = back.dialog<ShareCampaignDialog>("share")!!.requireView()
         assertEquals(story.storyName, poster.requireViewById<TextView>(R.id.ivStoryName).text.toString())

@@ -30,7 +30,8 @@ class StorySquareTest : CampaignTestBase() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = provider().getCampaignFragment() as CampaignFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitUntil { points(fragment).isNotEmpty() }
+        val names = stories().map { it.storyName }
+        waitUntil { points(fragment).flatMap { it.texts() }.containsAll(names) }
         return host to fragment
     }
 
@@ -42,9 +43,7 @@ class StorySquareTest : CampaignTestBase() {
     fun squareShowsStoriesAndCollectionsAndOpensTheList() {
         login("13900000101")
         val (_, f) = square()
-        val shown = points(f).flatMap { it.texts() }
-        stories().forEach { assertTrue(it.storyName, it.storyName in shown) }
-        assertTrue("悬疑合集" in shown && "日常合集" in shown)
+        waitUntil { points(f).flatMap { it.texts() }.containsAll(listOf("悬疑合集", "日常合集")) }
         f.binding.ivCampaignList.performClick()
         assertEquals(StoryListActivity::class.java.name, nextActivityName())
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import com.evredex.lib_auth.service.IFindProvider
 import com.evredex.lx_find.bean.Constellation
-import com.evredex.lx_find.dialog.ShareDialog
+import com.evredex.lx_find.widget.ShareDialog
 
 class FindProvider : IFindProvider {
 
@@ -37,12 +37,9 @@ class FindProvider : IFindProvider {
         isShowCreatePic: Boolean,
         createPic: (() -> Unit)?
     ) {
-        ShareDialog(mContext, 0, title, description, thumbData, null,
-            { shareWeChat?.invoke(true) }, { shareQQ?.invoke(true) }, { shareFriendCircle?.invoke(true) }, copyLink
-        ).apply {
-            setCanceledOnTouchOutside(isOutTouchCancel)
-            setOnDismissListener(onDismissListener)
-        }.show()
+        ShareDialog(mContext, title, description, thumbData, sharePage, friendCircleThumbData, shareWeChat, shareQQ,
+            shareFriendCircle, copyLink, isShowCopyLink, isOutTouchCancel, onDismissListener, isShowCreatePic, createPic
+        ).show()
     }
 
     /**

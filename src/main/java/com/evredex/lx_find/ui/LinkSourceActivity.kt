@@ -9,7 +9,7 @@ import com.evredex.lx_find.R
 import com.evredex.lx_find.adapter.LinkSourceAdapter
 import com.evredex.lx_find.bean.LinksBean
 import com.evredex.lx_find.databinding.ActivityLookSourceBinding
-import com.evredex.lx_find.dialog.ShareDialog
+import com.evredex.lx_find.widget.ShareDialog
 
 /**
  * 看来源

@@ -20,7 +20,7 @@ import com.evredex.lx_find.bean.ChatData
 import com.evredex.lx_find.bean.ISendMsg
 import com.evredex.lx_find.bean.ModifyFriendData
 import com.evredex.lx_find.databinding.FragmentFindVirtualBinding
-import com.evredex.lx_find.dialog.ShareDialog
+import com.evredex.lx_find.widget.ShareDialog
 import com.evredex.lx_find.listener.IVirtualScrollListener
 import com.evredex.lx_find.recorder.PreLoadManager
 import com.evredex.lx_find.ui.level.CompanionLevelActivity

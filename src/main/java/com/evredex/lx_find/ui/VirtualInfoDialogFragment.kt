@@ -32,7 +32,7 @@ import com.evredex.lx_find.bean.Constellation
 import com.evredex.lx_find.contants.InteractConstants
 import com.evredex.lx_find.databinding.FragmentVirtualBottomInfoBinding
 import com.evredex.lx_find.databinding.ViewTabVirtualInfoBinding
-import com.evredex.lx_find.dialog.ShareDialog
+import com.evredex.lx_find.widget.ShareDialog
 import com.evredex.lx_find.provider.ShareDataUtil
 import com.evredex.lx_find.ui.level.CompanionLevelActivity
 import com.evredex.lx_find.viewmodel.SettingModel

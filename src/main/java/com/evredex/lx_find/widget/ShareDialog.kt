@@ -88,16 +88,15 @@ class ShareDialog constructor(
         }
 
         tvWeChat.setOnClickListener {
-            // The shareWeChat callback is handed to ShareDataUtil. The dialog closes as soon as
-            // this call returns.
+            // The dialog closes as soon as the share is handed on.
             ShareDataUtil.shareWeChat(
                 mContext,
                 title,
                 description,
                 thumbData,
-                sharePage,
-                shareWeChat
+                sharePage
             )
+            shareWeChat?.invoke(true)
             dismiss()
         }
 
@@ -105,9 +104,8 @@ class ShareDialog constructor(
             // QQ sharing runs only from an Activity context. Otherwise shareQQ is never called,
             // though the dialog still closes.
             if (mContext is Activity){
-                val shared =
-                    ShareDataUtil.shareQQ(mContext,title,sharePage,description, thumbData)
-                shareQQ?.invoke(shared)
+                ShareDataUtil.shareQQ(mContext,title,sharePage,description, thumbData)
+                shareQQ?.invoke(true)
             }
             dismiss()
         }
@@ -127,9 +125,9 @@ class ShareDialog constructor(
                 title,
                 description,
                 friendCircleThumbData ?:thumbData,
-                sharePage,
-                shareFriendCircle
+                sharePage
             )
+            shareFriendCircle?.invoke(true)
             dismiss()
         }
 

@@ -19,7 +19,7 @@ import com.evredex.lx_find.bean.CharacterLevelInfo
 import com.evredex.lx_find.bean.LevelConfig
 import com.evredex.lx_find.contants.InteractConstants
 import com.evredex.lx_find.databinding.ActivityCompanionLevelBinding
-import com.evredex.lx_find.dialog.ShareDialog
+import com.evredex.lx_find.widget.ShareDialog
 import com.evredex.lx_find.viewmodel.SkinLevelModel
 
 /**
