@@ -11,23 +11,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evredex.lib_auth.service.ICampaignProvider
 import com.evredex.lib_campaign.repo.StoryRepo
 import com.evredex.lib_chat.data.StoryListResult
-import com.evredex.lib_common.util.KVUtil
-import com.evredex.saga.app.AiApp
 import com.evredex.test.AppTest
 import kotlinx.coroutines.runBlocking
-import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** What the story tests share: consent given, the campaign provider as the app looks it up, and view lookups. */
+/** What the story tests share: the campaign provider as the app looks it up, and view lookups. */
 abstract class CampaignTestBase : AppTest() {
-
-    @Before
-    fun consent() {
-        KVUtil.put("is_agree_privacy", true)
-        AiApp.instance.doInitAfterPrivacy()
-    }
 
     fun provider() = ARouter.getInstance().build("/campaign/service").navigation() as ICampaignProvider
 

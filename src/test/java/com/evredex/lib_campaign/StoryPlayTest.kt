@@ -46,7 +46,6 @@ class StoryPlayTest : CampaignTestBase() {
         val story = openStory()
         val copyId = runBlocking { repo.startStory(story.storyId).data!! }
         provider().goStoryChatPage(story.storyId, copyId, story.storyName, story.storyIcon, "")
-        waitUntil { nextActivityName() != null } // ARouter runs its interceptors off the main thread
         val chat = startedActivity<StoryChatActivity>()
         waitUntil { chat.binding.crvStory.getCurData().isNotEmpty() && chat.mViewModel.storyHintInfo.value != null }
         return Triple(chat, story, copyId)
@@ -64,7 +63,6 @@ class StoryPlayTest : CampaignTestBase() {
         login("13900000201")
         val story = openStory()
         provider().goStoryBackPage(story.storyId, story.storyName, "")
-        waitUntil { nextActivityName() != null }
         val back = startedActivity<StoryBackActivity>()
         waitUntil { back.binding.rvSelectCharacter.adapter?.itemCount == 2 }
         tick()
@@ -173,7 +171,6 @@ class StoryPlayTest : CampaignTestBase() {
         login("13900000207")
         val story = openStory()
         provider().goStoryBackPage(story.storyId, story.storyName, "")
-        waitUntil { nextActivityName() != null }
         val back = startedActivity<StoryBackActivity>()
         waitUntil { back.mViewModel.storyResult.value != null }
         back.binding.ivShare.performClick()

@@ -25,9 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSpeechRecognizer
-import org.robolectric.shadows.util.DataSource
 
 /** lx_find part 1: the character card and chat with its rules, voice, history, sharing, search. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,11 +118,7 @@ class DiscoverChatTest : FindTestBase() {
 
     @Test
     fun aReplyIsPlayedAsVoice() {
-        val played = mutableListOf<String>()
-        ShadowMediaPlayer.setMediaInfoProvider {
-            played += DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(it) as String
-            ShadowMediaPlayer.MediaInfo(1000, 0)
-        }
+        val played = recordPlayedMedia()
         login("13800000306")
         val id = charId("顾言")
         val card = single(id).card()

@@ -13,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 /** lx_find part 1: the single-character page with its figure polling and choice, the info sheet, the prologue voice. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +35,7 @@ class SingleCharacterTest : FindTestBase() {
 
     @Test
     fun theInfoSheetShowsOtherTabOnlyForFriendOrOwnerAndPlaysThePrologue() {
-        val played = mutableListOf<String>()
-        ShadowMediaPlayer.setMediaInfoProvider {
-            played += DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(it) as String
-            ShadowMediaPlayer.MediaInfo(1000, 0)
-        }
+        val played = recordPlayedMedia()
         login("13800000322")
         val system = single(charId("陆遥")).card()
         waitFor { system.name() == "陆遥" }

@@ -1,6 +1,5 @@
 package com.evredex.lx_login
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,11 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evredex.lib_auth.factory.ServiceFactory
 import com.evredex.lib_common.util.ARouterUtil
 import com.evredex.lib_common.util.KVUtil
-import com.evredex.lx_login.account.AccountUtil
 import com.evredex.lx_login.ui.AuthenticationActivity
 import com.evredex.lx_login.ui.BindPhoneActivity
 import com.evredex.lx_login.ui.LoginActivity
-import com.evredex.saga.app.AiApp
 import com.evredex.saga.wxapi.WXEntryActivity
 import com.evredex.stubserver.StubServer
 import com.evredex.test.AppTest
@@ -22,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,22 +31,10 @@ class LoginTest : AppTest() {
 
     private val account get() = ServiceFactory.getInstance().getService()
 
-    @Before
-    fun initModules() {
-        KVUtil.put("is_agree_privacy", true)
-        AiApp.instance.doInitAfterPrivacy()
-        AccountUtil.resetMemberInfo()
-    }
-
-    private fun <A : Activity> started(): A {
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        return startedActivity()
-    }
-
     /** Logged out, checkLogin opens the login screen, as every guarded action does. */
     private fun openLogin(): LoginActivity {
         assertFalse(ARouterUtil.checkLogin())
-        return started()
+        return startedActivity()
     }
 
     /** The app asks for the home screen through ARouter, which starts it after its interceptors ran (another thread). */
@@ -126,7 +110,7 @@ class LoginTest : AppTest() {
     @Test
     fun weChatLoginBindsNewAccountsPhoneThenLogsStraightIn() {
         Robolectric.buildActivity(WXEntryActivity::class.java, weChatAuthIntent("wx-user-3")).setup()
-        val bind: BindPhoneActivity = started()
+        val bind: BindPhoneActivity = startedActivity()
         val b = bind.binding
         b.etPhone.setText("1390000000")
         assertFalse(b.btnGetCode.isEnabled)
@@ -152,7 +136,7 @@ class LoginTest : AppTest() {
         val login = openLogin()
         login.binding.ivAgree.performClick()
         login.binding.ivQQ.performClick()
-        val bind: BindPhoneActivity = started()
+        val bind: BindPhoneActivity = startedActivity()
         assertTrue(login.isFinishing)
         assertFalse(bind.intent.getStringExtra("bind_passport").isNullOrBlank())
         assertFalse(bind.intent.getStringExtra("").isNullOrBlank())
@@ -163,7 +147,7 @@ class LoginTest : AppTest() {
     fun realNameChecksNameAndIdNumberThenSetsStatus() {
         login("13900000005")
         ARouter.getInstance().build("/lx_login/ui/AuthenticationActivity").navigation()
-        val auth: AuthenticationActivity = started()
+        val auth: AuthenticationActivity = startedActivity()
         val b = auth.binding
         b.btnSubmit.performClick()
         assertEquals("请输入姓名", b.tvTips.text.toString())

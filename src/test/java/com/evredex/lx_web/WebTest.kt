@@ -1,6 +1,5 @@
 package com.evredex.lx_web
 
-import android.app.Activity
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -8,17 +7,13 @@ import android.widget.TextView
 import com.evredex.lib_campaign.repo.StoryRepo
 import com.evredex.lib_common.util.ARouterUtil
 import com.evredex.lib_common.util.Constants
-import com.evredex.lib_common.util.KVUtil
-import com.evredex.lx_login.account.AccountUtil
 import com.evredex.lx_login.ui.LoginActivity
 import com.evredex.lx_web.ui.QuestionWebActivity
 import com.evredex.lx_web.ui.WebActivity
-import com.evredex.saga.app.AiApp
 import com.evredex.test.AppTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,18 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class WebTest : AppTest() {
 
-    @Before
-    fun initModules() {
-        KVUtil.put("is_agree_privacy", true)
-        AiApp.instance.doInitAfterPrivacy()
-        AccountUtil.resetMemberInfo()
-    }
-
-    private fun <A : Activity> started(): A {
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        return startedActivity()
-    }
-
     private fun nextStartedClass(): String {
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity.component!!.className
@@ -49,10 +32,10 @@ class WebTest : AppTest() {
     @Test
     fun agreementLinkOnLoginScreenOpensWebPageWithItsTitleAndUrl() {
         ARouterUtil.checkLogin()
-        val login: LoginActivity = started()
+        val login: LoginActivity = startedActivity()
         val agreement = login.binding.tvAgreeProtocol
         (agreement.text as Spanned).getSpans(8, 12, ClickableSpan::class.java).single().onClick(agreement)
-        val web: WebActivity = started()
+        val web: WebActivity = startedActivity()
         assertEquals("用户协议", web.findViewById<TextView>(com.evredex.lib_common.R.id.tv_title)!!.text.toString())
         assertEquals(Constants.USER_SERVICE, shadowOf(web.getWeb()).lastLoadedUrl)
     }
