@@ -106,7 +106,7 @@ object PermissionHelper {
             fragmentActivity.launch {
                 val request = fragmentActivity.permissionsBuilder(
                     requestPermissions.first(),
-                    *requestPermissions.toTypedArray()
+                    *requestPermissions.drop(1).toTypedArray()
                 ).build()
                 // Suspends inside the coroutine launched on the activity until the user answers.
                 val result = request.sendSuspend()

@@ -227,9 +227,6 @@ class InteractInputLayout @JvmOverloads constructor(
      * 切换 输入模式
      */
     private fun exchangeMode(mode: InputMode,isInit:Boolean = false){
-        // Only the call with isInit = true gets past this line. Later calls from the mode buttons
-        // return here without changing the layout.
-        if(!isInit)return
         when(mode){
             InputMode.KEYBOARD->{
                 mBinding.gpInputAudio.gone()
