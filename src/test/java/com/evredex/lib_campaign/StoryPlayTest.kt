@@ -93,12 +93,15 @@ class StoryPlayTest : CampaignTestBase() {
         waitUntil { !list.isContainThinking() && history(copyId).any { it.startsWith("长") } }
         assertEquals(200, history(copyId).first { it.startsWith("长") }.length)
 
-        // a character is asked to speak, and while its reply is pending a message is refused
+        // a character is asked to speak, and while its reply is pending a message is refused, its text kept
         chat.requireViewById<RecyclerView>(R.id.rvOptions).clickItem(1)
         chat.say("等一下")
+        assertEquals(chat.getString(com.evredex.lib_chat.R.string.chat_thinking_tips), lastToast())
+        assertEquals("等一下", chat.requireViewById<EditText>(R.id.etInput).text.toString())
         waitUntil { !list.isContainThinking() }
-        assertFalse(list.getCurData().any { it.getChatContentText() == "等一下" })
         assertFalse("等一下" in history(copyId))
+        chat.requireViewById<View>(R.id.ivInputSend).performClick()
+        waitUntil { "等一下" in history(copyId) }
     }
 
     @Test

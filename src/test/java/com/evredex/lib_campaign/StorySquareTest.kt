@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evredex.lib_campaign.bean.StoryStartInfo
 import com.evredex.lib_campaign.dialog.UnlockStoryDialog
+import com.evredex.lib_campaign.repo.StoryRepo
 import com.evredex.lib_campaign.ui.CampaignFragment
 import com.evredex.lib_campaign.ui.StoryBackActivity
 import com.evredex.lib_campaign.ui.StoryCollectionActivity
@@ -13,6 +14,7 @@ import com.evredex.lib_campaign.ui.StoryListActivity
 import com.evredex.lib_campaign.widget.SquarePointView
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lx_campaign.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +69,13 @@ class StorySquareTest : CampaignTestBase() {
         val unlock = host.dialog<UnlockStoryDialog>("unlock")!!
         waitUntil { unlock.requireView().requireViewById<TextView>(R.id.tvPropUnLock).text.isNotEmpty() }
         assertEquals(locked.storyName, unlock.requireView().requireViewById<TextView>(R.id.tvCoverName).text.toString())
+        // with a story card it is unlocked, and its point drops the lock badge
+        val lock = point(f, locked.storyName).requireViewById<View>(R.id.tvLock)
+        assertEquals(View.VISIBLE, lock.visibility)
+        runBlocking { StoryRepo().shareComplete(1, 1) }
+        unlock.requireView().requireViewById<View>(R.id.llPropUnlock).performClick()
+        waitUntil { lastToast() == "解锁成功!" }
+        waitUntil { lock.visibility == View.GONE }
     }
 
     /** A story unlocked as the character page asks for it: ICampaignProvider.unLockStory(ctx, id, name, cover, 1, cb). */

@@ -42,7 +42,9 @@ class CharacterSettingsTest : FindTestBase() {
 
     /** Taps a tab of the info sheet (人物 形象 知识库 技能 其他) and returns its page. */
     private inline fun <reified F> VirtualInfoDialogFragment.tab(index: Int): F {
-        requireView().findViewById<TabLayout>(R.id.tabVirtual)!!.getTabAt(index)!!.select()
+        val tabs = requireView().findViewById<TabLayout>(R.id.tabVirtual)!!
+        waitFor { tabs.tabCount > index } // the tabs come with the character's info
+        tabs.getTabAt(index)!!.select()
         waitFor { childFragmentManager.fragments.any { it is F && it.isResumed } }
         return childFragmentManager.fragments.filterIsInstance<F>().single()
     }

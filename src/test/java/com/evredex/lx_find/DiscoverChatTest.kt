@@ -107,13 +107,19 @@ class DiscoverChatTest : FindTestBase() {
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val card = single(charId("苏晚")).card()
         waitFor { card.name() == "苏晚" }
-        val press = card.binding.inputLayout.findViewById<View>(R.id.tvPressSay)!!
+        val bar = card.binding.inputLayout
+        val press = bar.findViewById<View>(R.id.tvPressSay)!!
+        assertFalse(press.isShown) // the bar starts in keyboard mode
+        bar.findViewById<View>(R.id.ivToAudio)!!.performClick()
+        assertTrue(press.isShown)
         press.performLongClick()
         assertTrue(card.binding.inputLayout.isRecording())
         press.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500f, 500f, 0))
         val said = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("今天过得怎么样")) }
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(said)
         waitFor { card.messages().any { it.chatContentText?.contains("你说「今天过得怎么样」") == true } }
+        bar.findViewById<View>(R.id.ivToKeyboard)!!.performClick()
+        assertFalse(press.isShown)
     }
 
     @Test

@@ -100,6 +100,7 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
                 // Thinking is set before the request; the virtualReplyData observer always clears
                 // it, even when the reply fails.
                 binding.crvStory.exchangeThinkStatus(true)
+                binding.silStory.exchangeSendStatus(true)
                 mViewModel.getVirtualMsg(roleId)
             }
         }
@@ -257,6 +258,7 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
                 // requested again from that same role.
                 val currentVirtualId = binding.crvStory.getRecentVirtualId()
                 binding.crvStory.exchangeThinkStatus(true)
+                binding.silStory.exchangeSendStatus(true)
                 binding.crvStory.updateMessage(it.chatMsgData as IChatData)
                 mViewModel.getVirtualMsg(currentVirtualId)
             } else {
@@ -267,6 +269,7 @@ class StoryChatActivity : BaseVMActivity<StoryChatModel, ActivityStoryChatBindin
         mViewModel.virtualReplyData.observe(this) {//消息
             // Cleared on every result so input is accepted again after a failure.
             binding.crvStory.exchangeThinkStatus(false)
+            binding.silStory.exchangeSendStatus(false)
             if (it.isSuccess && it.chatMsgData != null) {
                 binding.crvStory.hideRecentGuide()
                 binding.crvStory.getNewMsg(it.chatMsgData as IChatData)

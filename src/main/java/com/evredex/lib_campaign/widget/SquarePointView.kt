@@ -107,8 +107,8 @@ class SquarePointView @JvmOverloads constructor(
             if (storyData?.isLock() == true) {
                 tvLock.visible()
             }else {
+                tvLock.gone()
                 state?.let {
-                    tvLock.gone()
                     ivStatus.visible()
                     when(it) {
                         //未完成
