@@ -20,14 +20,17 @@ class Tencent private constructor(appId: String) {
 
     /**
      * Signs in: the listener gets, on the main thread, the JSON the QQ app returns on consent
-     * (ret 0, a new openid and access_token, their lifetime and the pay fields).
+     * (ret 0, the openid and access_token of this install's QQ user, made at its first sign-in and kept in the app's
+     * SharedPreferences, their lifetime and the pay fields).
      */
     fun login(activity: Activity, scope: String, listener: IUiListener?): Int {
         val expiresIn = 7776000L
+        val user = activity.getSharedPreferences("tencent_qq_user", Context.MODE_PRIVATE)
+        if (!user.contains("openid")) user.edit().putString("openid", newId()).putString("access_token", newId()).apply()
         val response = JSONObject()
             .put("ret", 0)
-            .put("openid", newId())
-            .put("access_token", newId())
+            .put("openid", user.getString("openid", null))
+            .put("access_token", user.getString("access_token", null))
             .put("pay_token", newId())
             .put("expires_in", expiresIn)
             .put("pf", "desktop_m_qq-10000144-android-2002-")

@@ -78,6 +78,7 @@ fun Backend.memberRoutes() {
         val m = memberByPhone(phone!!, third.passportId)
         if (m.binds[third.type].let { it != null && it != third.unionId }) fail(10000, "该手机号已绑定其他账号")
         m.binds[third.type] = third.unionId
+        if (m.passportId == third.passportId) m.primaryBind = third.type // this sign-in's passport: it made the member
         pendingThird.remove(r.s("singleAccountToken"))
         login(m)
     }
@@ -112,7 +113,7 @@ fun Backend.memberRoutes() {
     // ---- mine ----
     route("/member/auth/getThreeBindList") { r ->
         val m = r.me()
-        m.binds.map { (type, union) -> o("memberId" to m.id, "nickName" to m.nickName, "unionId" to union, "type" to type, "primaryAccount" to false) }
+        m.binds.map { (type, union) -> o("memberId" to m.id, "nickName" to m.nickName, "unionId" to union, "type" to type, "primaryAccount" to (type == m.primaryBind)) }
     }
     fun bind(r: Req, type: Int, key: String?): Any? {
         if (key.isNullOrBlank()) fail(10001, "授权信息缺失")
@@ -141,11 +142,13 @@ fun Backend.memberRoutes() {
         o("memberId" to r.me().id, "currentNum" to chars.values.count { it.createMemberId == r.me().id && it.isEnable == 1 }, "limitNum" to createLimit)
     }
     route("/client/appBanner/list") { r ->
-        chars.values.filter { it.type == 1 }.take(2).mapIndexed { k, c ->
-            o("id" to k + 1, "orderNum" to k + 1, "useType" to 0, "status" to 1, "addUser" to "stub", "editUser" to "stub",
-                "addTime" to fmt(c.addTime), "editTime" to fmt(c.editTime), "describeInfo" to c.intro, "functionType" to 1,
-                "link" to "", "name" to c.name, "picturePath" to r.u(img("banner-${c.id}")), "characterId" to c.id)
-        }
+        fun banner(k: Int, added: Long, edited: Long, describe: String, type: Int, link: String, name: String, pic: String, cid: Int?) = o(
+            "id" to k + 1, "orderNum" to k + 1, "useType" to 0, "status" to 1, "addUser" to "stub", "editUser" to "stub",
+            "addTime" to fmt(added), "editTime" to fmt(edited), "describeInfo" to describe, "functionType" to type,
+            "link" to link, "name" to name, "picturePath" to r.u(img(pic)), "characterId" to cid)
+        val chats = chars.values.filter { it.type == 1 }.take(2).mapIndexed { k, c -> banner(k, c.addTime, c.editTime, c.intro, 1, "", c.name, "banner-${c.id}", c.id) }
+        val (_, key, name) = activities.last()
+        chats + banner(chats.size, startTime, startTime, "一起参加$name", 3, "https://act.vendor.example/$key", name, "banner-$key", null)
     }
     route("/member/auth/bag/info") { r ->
         val m = r.me()
@@ -160,7 +163,7 @@ fun Backend.memberRoutes() {
         page(activities, r.i("pageNo") ?: r.int("page", 1), r.i("pageSize") ?: r.int("size", 10)) { (id, key, name) ->
             o("activityId" to id, "activityKey" to key, "activityName" to name, "beginTime" to fmt(startTime),
                 "endTime" to fmt(startTime + 30L * 86_400_000), "isDelete" to 0, "shareContent" to "一起参加$name",
-                "sharePicUrl" to r.u(img("act-$key")), "shareTitle" to name, "state" to 1, "new" to (id == activities.last().first), "publishState" to 1)
+                "sharePicUrl" to r.u(img("act-$key")), "shareTitle" to name, "state" to 1, "new" to (id == activities.last().first), "publishState" to publishStates[key])
         }
     }
     route("/client/appVersion/getUpdateConfig") {

@@ -14,6 +14,8 @@ class Member(val id: Int, var phone: String, val passportId: Long) {
     val props = LinkedHashMap<Int, Int>()
     val shareUsed = HashMap<Int, Int>()
     val binds = LinkedHashMap<Int, String>()
+    /** The bind type (1 QQ, 2 WeChat) whose sign-in created the member, its primary account; null when made by phone. */
+    var primaryBind: Int? = null
     val unlockedStories = HashSet<Int>()
     val unlockedHints = HashSet<Int>()
 }
@@ -84,6 +86,7 @@ class Story(val id: Int, val groupId: Int, val name: String, val content: String
     val roles = ArrayList<StoryRoleDef>()
     val characters = ArrayList<Pair<Int, String>>()
     val position = "${(id * 37) % 80 + 10},${(id * 53) % 80 + 10}"
+    val music = "/stub/music/story-$id.wav?s=20"
     val addTime = now()
 }
 
@@ -203,6 +206,8 @@ class Backend {
     val items = mapOf(1 to ("剧情卡" to "story_card"), 2 to ("线索卡" to "clue_card"))
     val shareTotal = 3
     val activities = listOf(Triple(1, "spring_event", "春日故事节"), Triple(2, "night_event", "夜谈活动"))
+    /** Each activity's publish state by key (1 not begun, 2 running, 3 over), as its operators set it. */
+    val publishStates = activities.associate { it.second to 1 }.toMutableMap()
 
     // Declared after every property so that all of them are set when it runs.
     init {

@@ -41,6 +41,7 @@ fun Backend.storyMap(r: Req, st: Story): Map<String, Any?> {
         },
         "finishCnt" to copies.values.count { it.story === st && it.state == 2 }, "rank" to rank,
         "isLocked" to (if (storyLocked(st, m)) 1 else 0),
+        "music" to o("storyMusicId" to st.id, "musicFile" to r.u(st.music)),
         "unlockList" to if (st.locked) listOf(o("unlockId" to 1, "unlockName" to items[1]!!.first, "unlockAmount" to storyCost)) else emptyList(),
     )
 }
@@ -100,7 +101,10 @@ fun Backend.storyRoutes() {
     }
     route("/member/story/getStoryUnlockList") { r ->
         val st = stories[r.need("storyId")] ?: fail(90010, "故事已失效")
-        o("unlockInfoList" to if (st.locked) listOf(propUnlock(r, st.id, 1)) else emptyList(), "unlockExternalList" to emptyList<Any>())
+        val (actId, key, name) = activities.last()
+        o("unlockInfoList" to if (st.locked) listOf(propUnlock(r, st.id, 1)) else emptyList(),
+            "unlockExternalList" to if (st.locked) listOf(o("storyUnlockExternalId" to st.id * 10 + actId, "externalId" to actId,
+                "externalName" to name, "externalKey" to key, "targetId" to st.id.toString(), "targetType" to 1, "unlockType" to 1)) else emptyList())
     }
     route("/member/auth/story/unlock/get") { r ->
         val m = r.me()
@@ -140,7 +144,7 @@ fun Backend.storyRoutes() {
         m.props[itemId] = (m.props[itemId] ?: 0) + 1
         true
     }
-    route("/member/story/card/getPublishStatus") { r -> if (activities.any { it.second == r.s("game_key") }) 0 else 1 }
+    route("/member/story/card/getPublishStatus") { r -> publishStates[r.s("game_key")] ?: 1 }
 
     // ---- the member's copy of a story ----
     route("/member/auth/story/copy/startStory") { r ->

@@ -71,6 +71,12 @@ object StubServer {
     @JvmStatic
     fun smsCode(port: Int, phone: String): String? =
         synchronized(servers) { servers[port] }?.second?.let { b -> synchronized(b) { b.captchas[phone] } }
+
+    /** Sets the publish state (1 not begun, 2 running, 3 over) of the activity [key] on the instance on [port], as its operators would. */
+    @JvmStatic
+    fun publish(port: Int, key: String, state: Int) {
+        synchronized(servers) { servers[port] }!!.second.let { b -> synchronized(b) { b.publishStates[key] = state } }
+    }
 }
 
 /** An answer with a non-zero code; [data] goes into the envelope as well (30002 carries one). */
@@ -255,7 +261,7 @@ private fun Backend.serveMedia(ex: HttpExchange, path: String) {
             val q = Req.parseForm(ex.requestURI.rawQuery)
             send(ex, Media.png(name.removeSuffix(".png"), q["w"]?.toIntOrNull() ?: 96, q["h"]?.toIntOrNull() ?: 144), "image/png")
         }
-        path.startsWith("/stub/voice/") -> {
+        path.startsWith("/stub/voice/") || path.startsWith("/stub/music/") -> {
             val secs = Req.parseForm(ex.requestURI.rawQuery)["s"]?.toIntOrNull()?.coerceIn(1, 20) ?: 1
             send(ex, Media.wav(name, secs), "audio/wav")
         }

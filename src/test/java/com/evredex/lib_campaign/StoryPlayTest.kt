@@ -1,6 +1,7 @@
 package com.evredex.lib_campaign
 
 import android.content.Intent
+import android.media.MediaPlayer
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evredex.lib_campaign.constants.CampaignConstant
 import com.evredex.lib_campaign.dialog.ClueDialog
 import com.evredex.lib_campaign.dialog.ShareCampaignDialog
+import com.evredex.lib_campaign.manager.StorySoundManager
 import com.evredex.lib_campaign.repo.StoryRepo
 import com.evredex.lib_campaign.ui.StoryBackActivity
 import com.evredex.lib_campaign.ui.StoryChatActivity
@@ -40,12 +42,12 @@ class StoryPlayTest : CampaignTestBase() {
 
     private fun openStory() = stories().first { !it.isLock() }
 
-    /** A started copy opened as ICampaignProvider.goStoryChatPage opens it. */
+    /** A started copy opened as ICampaignProvider.goStoryChatPage opens it, with the story's music. */
     private fun openChat(phone: String): Triple<StoryChatActivity, StoryListResult, Int> {
         login(phone)
         val story = openStory()
         val copyId = runBlocking { repo.startStory(story.storyId).data!! }
-        provider().goStoryChatPage(story.storyId, copyId, story.storyName, story.storyIcon, "")
+        provider().goStoryChatPage(story.storyId, copyId, story.storyName, story.storyIcon, story.music!!.musicFile)
         val chat = startedActivity<StoryChatActivity>()
         waitUntil { chat.binding.crvStory.getCurData().isNotEmpty() && chat.mViewModel.storyHintInfo.value != null }
         return Triple(chat, story, copyId)
@@ -127,12 +129,18 @@ class StoryPlayTest : CampaignTestBase() {
     }
 
     @Test
-    fun settingsStoreTheGuideAndMusicSwitches() {
-        val (chat, _, _) = openChat("13900000205")
+    fun theStoryPlaysItsMusicAndTheSettingsStoreTheGuideAndMusicSwitches() {
+        val played = recordPlayedMedia()
+        val (chat, story, _) = openChat("13900000205")
+        val bgm = StorySoundManager::class.java.getDeclaredField("bgmPlayer").apply { isAccessible = true }
+        fun playing() = (bgm.get(StorySoundManager.instance) as MediaPlayer).isPlaying
+        waitUntil { playing() }
+        assertEquals(listOf(story.music!!.musicFile), played)
         chat.requireViewById<View>(R.id.llSetting).performClick()
         val settings = Robolectric.buildActivity(StorySettingActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         settings.get().binding.ivSelect.performClick()
         settings.get().binding.ivBgmSelect.performClick()
+        assertFalse(playing())
         settings.pause().stop().destroy()
         assertFalse(KVUtil.getBoolean(CampaignConstant.STORY_GUIDE, true))
         assertFalse(KVUtil.getBoolean(CampaignConstant.STORY_BGM, true))

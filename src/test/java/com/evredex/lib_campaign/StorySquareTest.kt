@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evredex.lib_campaign.bean.StoryStartInfo
 import com.evredex.lib_campaign.dialog.UnlockStoryDialog
 import com.evredex.lib_campaign.ui.CampaignFragment
@@ -12,13 +13,18 @@ import com.evredex.lib_campaign.ui.StoryCollectionActivity
 import com.evredex.lib_campaign.ui.StoryListActivity
 import com.evredex.lib_campaign.widget.SquarePointView
 import com.evredex.lib_common.event.LiveEventBusUtil
+import com.evredex.lib_chat.data.ActUnlockInfo
+import com.evredex.lib_common.util.AppUtil
 import com.evredex.lx_campaign.R
+import com.evredex.lx_web.ui.QuestionWebActivity
+import com.evredex.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 1–4 of the story module: the square, the story list and collections, the detail sheet, unlocking. */
@@ -67,6 +73,17 @@ class StorySquareTest : CampaignTestBase() {
         val unlock = host.dialog<UnlockStoryDialog>("unlock")!!
         waitUntil { unlock.requireView().requireViewById<TextView>(R.id.tvPropUnLock).text.isNotEmpty() }
         assertEquals(locked.storyName, unlock.requireView().requireViewById<TextView>(R.id.tvCoverName).text.toString())
+
+        // the activity way: its page opens once the activity is published
+        unlock.requireView().requireViewById<View>(R.id.tvActUnLock).performClick()
+        val acts = unlock.requireView().requireViewById<RecyclerView>(R.id.rvAct)
+        val act = (acts.adapter as BaseQuickAdapter<*, *>).data.first() as ActUnlockInfo
+        acts.clickItem(0)
+        waitUntil { lastToast() == "活动尚未开始" }
+        StubServer.publish(port, act.externalKey, 2)
+        acts.clickItem(0)
+        waitUntil { nextActivityName() == QuestionWebActivity::class.java.name }
+        assertEquals(AppUtil.getActUrl(act.externalKey), shadowOf(app).nextStartedActivity.getStringExtra("web_link"))
     }
 
     /** A story unlocked as the character page asks for it: ICampaignProvider.unLockStory(ctx, id, name, cover, 1, cb). */

@@ -25,8 +25,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 /** Helpers shared by the lx_find tests: open screens as the app does, and read what the stand-in holds. */
 abstract class FindTestBase : AppTest() {
@@ -92,16 +90,6 @@ abstract class FindTestBase : AppTest() {
         Thread.sleep(350)
         val item = findViewHolderForAdapterPosition(position)!!.itemView
         (if (childId == 0) item else item.findViewById<View>(childId)!!).performClick()
-    }
-
-    /** The addresses the app hands to MediaPlayer from now on, each played as a 1 s clip. */
-    fun recordPlayedMedia(): List<String> {
-        val played = mutableListOf<String>()
-        ShadowMediaPlayer.setMediaInfoProvider {
-            played += DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(it) as String
-            ShadowMediaPlayer.MediaInfo(1000, 0)
-        }
-        return played
     }
 
     fun RecyclerView.tapRow(position: Int) {

@@ -10,6 +10,7 @@ import com.evredex.lib_common.util.KVUtil
 import com.evredex.lx_login.ui.AuthenticationActivity
 import com.evredex.lx_login.ui.BindPhoneActivity
 import com.evredex.lx_login.ui.LoginActivity
+import com.evredex.lx_mine.ui.AccountSettingActivity
 import com.evredex.saga.wxapi.WXEntryActivity
 import com.evredex.stubserver.StubServer
 import com.evredex.test.AppTest
@@ -18,12 +19,14 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.tencent.mm.opensdk.channel.a.a as WxChecksum
 
 @RunWith(RobolectricTestRunner::class)
@@ -132,15 +135,34 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun qqLoginOfNewAccountOpensBindPhoneWithItsToken() {
-        val login = openLogin()
-        login.binding.ivAgree.performClick()
-        login.binding.ivQQ.performClick()
+    fun qqLoginOfNewAccountBindsPhoneThenLogsStraightInWithQQAsItsPrimaryAccount() {
+        fun qqLogin() = openLogin().also { it.binding.ivAgree.performClick(); it.binding.ivQQ.performClick() }
+        val login = qqLogin()
         val bind: BindPhoneActivity = startedActivity()
         assertTrue(login.isFinishing)
         assertFalse(bind.intent.getStringExtra("bind_passport").isNullOrBlank())
         assertFalse(bind.intent.getStringExtra("").isNullOrBlank())
         assertFalse(account.isLogin())
+        val phone = "13900000004"
+        bind.binding.etPhone.setText(phone)
+        bind.binding.btnGetCode.performClick()
+        waitUntil { StubServer.smsCode(port, phone) != null }
+        bind.binding.etVerifyCode.setText(StubServer.smsCode(port, phone))
+        waitUntil { bind.isFinishing }
+        assertTrue(wentHome())
+
+        // QQ made the account, so it is the primary one: Account settings offers no unbinding
+        val settings = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get().binding
+        waitUntil { settings.tvUserQQState.tag != null }
+        val shown = ShadowDialog.getLatestDialog()
+        settings.tvUserQQState.performClick()
+        assertSame(shown, ShadowDialog.getLatestDialog())
+
+        account.removeAllInfo()
+        val again = qqLogin()
+        waitUntil { again.isFinishing }
+        assertEquals(phone, account.getMemberInfo()?.phone)
+        assertTrue(wentHome())
     }
 
     @Test

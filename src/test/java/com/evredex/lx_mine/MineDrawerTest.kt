@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evredex.lib_common.util.KVUtil
 import com.evredex.lx_mine.adapter.CreateVirtualAdapter
 import com.evredex.lx_mine.data.MiniBannerData
+import com.evredex.lx_web.ui.WebActivity
 import com.evredex.mine.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +15,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +31,7 @@ class MineDrawerTest : MineTestBase() {
         val id = login("13900000801")
         val made = createCharacter("阿青")
         val b = drawer().binding
-        waitUntil { b.rvCreated.adapter!!.itemCount == 1 && b.bvp.data.size == 2 }
+        waitUntil { b.rvCreated.adapter!!.itemCount == 1 && b.bvp.data.size == 3 }
         assertEquals("用户0801", b.tvNickName.text.toString())
         assertEquals("id:$id", b.tvUserId.text.toString())
         assertEquals("1", b.tvCreateNum.text.toString())
@@ -41,19 +44,28 @@ class MineDrawerTest : MineTestBase() {
     }
 
     @Test
-    fun aBannerAndACreatedCharacterOpenTheCharacterPage() {
+    fun aBannerOpensItsCharacterOrWebPageAndACreatedCharacterItsPage() {
         login("13900000802")
         val made = createCharacter("阿青")
         val b = drawer().binding
-        waitUntil { b.rvCreated.adapter!!.itemCount == 1 && b.bvp.data.size == 2 }
+        waitUntil { b.rvCreated.adapter!!.itemCount == 1 && b.bvp.data.size == 3 }
 
-        val pages = (b.bvp.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
+        val pager = b.bvp.getChildAt(0) as ViewPager2
+        val pages = pager.getChildAt(0) as RecyclerView
         waitUntil { pages.findViewHolderForAdapterPosition(0) != null }
         pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val banner = nextIntent()
         assertEquals(single, banner.component!!.className)
         assertEquals((b.bvp.data[0] as MiniBannerData).characterId, banner.getIntExtra("character_id", 0))
         assertFalse(banner.getBooleanExtra("is_create_character", true))
+
+        pager.setCurrentItem(2, false)
+        waitUntil { pages.findViewHolderForAdapterPosition(2) != null }
+        pages.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val web = Robolectric.buildActivity(WebActivity::class.java, nextIntent()).setup().get()
+        val link = (b.bvp.data[2] as MiniBannerData).link
+        assertTrue(link.startsWith("https://"))
+        assertEquals(link, shadowOf(web.getWeb()).lastLoadedUrl)
 
         b.rvCreated.tapRow(0)
         val mine = nextIntent()

@@ -17,7 +17,9 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import retrofit2.Retrofit
 
 /**
@@ -44,6 +46,17 @@ abstract class AppTest {
         }
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
+        recordPlayedMedia()
+    }
+
+    /** The addresses the app hands to MediaPlayer from now on, each played as a 1 s clip (the host plays no real media). */
+    fun recordPlayedMedia(): List<String> {
+        val played = mutableListOf<String>()
+        ShadowMediaPlayer.setMediaInfoProvider {
+            played += DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(it) as String
+            ShadowMediaPlayer.MediaInfo(1000, 0)
+        }
+        return played
     }
 
     /** Runs the main looper's due work. */
