@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evredex.lib_campaign.bean.StoryStartInfo
 import com.evredex.lib_campaign.dialog.UnlockStoryDialog
 import com.evredex.lib_campaign.repo.StoryRepo
@@ -13,7 +14,11 @@ import com.evredex.lib_campaign.ui.StoryCollectionActivity
 import com.evredex.lib_campaign.ui.StoryListActivity
 import com.evredex.lib_campaign.widget.SquarePointView
 import com.evredex.lib_common.event.LiveEventBusUtil
+import com.evredex.lib_chat.data.ActUnlockInfo
+import com.evredex.lib_common.util.AppUtil
 import com.evredex.lx_campaign.R
+import com.evredex.lx_web.ui.QuestionWebActivity
+import com.evredex.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 1–4 of the story module: the square, the story list and collections, the detail sheet, unlocking. */
@@ -63,17 +69,33 @@ class StorySquareTest : CampaignTestBase() {
         assertEquals(open.storyId, back.intent.getIntExtra("story_id", 0))
 
         val locked = stories().first { it.isLock() }
-        point(f, locked.storyName).performClick()
-        ShadowDialog.getLatestDialog()!!.requireViewById<View>(R.id.ivEnterTheater).performClick()
-        idle()
-        val unlock = host.dialog<UnlockStoryDialog>("unlock")!!
-        waitUntil { unlock.requireView().requireViewById<TextView>(R.id.tvPropUnLock).text.isNotEmpty() }
-        assertEquals(locked.storyName, unlock.requireView().requireViewById<TextView>(R.id.tvCoverName).text.toString())
+        fun offerUnlock(): View {
+            point(f, locked.storyName).performClick()
+            ShadowDialog.getLatestDialog()!!.requireViewById<View>(R.id.ivEnterTheater).performClick()
+            idle()
+            val unlock = host.dialog<UnlockStoryDialog>("unlock")!!.requireView()
+            waitUntil { unlock.requireViewById<TextView>(R.id.tvPropUnLock).text.isNotEmpty() }
+            return unlock
+        }
+        val unlock = offerUnlock()
+        assertEquals(locked.storyName, unlock.requireViewById<TextView>(R.id.tvCoverName).text.toString())
+
+        // the activity way: its page opens once the activity is published
+        unlock.requireViewById<View>(R.id.tvActUnLock).performClick()
+        val acts = unlock.requireViewById<RecyclerView>(R.id.rvAct)
+        val act = (acts.adapter as BaseQuickAdapter<*, *>).data.first() as ActUnlockInfo
+        acts.clickItem(0)
+        waitUntil { lastToast() == "活动尚未开始" }
+        StubServer.publish(port, act.externalKey, 2)
+        acts.clickItem(0)
+        waitUntil { nextActivityName() == QuestionWebActivity::class.java.name }
+        assertEquals(AppUtil.getActUrl(act.externalKey), shadowOf(app).nextStartedActivity.getStringExtra("web_link"))
+
         // with a story card it is unlocked, and its point drops the lock badge
         val lock = point(f, locked.storyName).requireViewById<View>(R.id.tvLock)
         assertEquals(View.VISIBLE, lock.visibility)
         runBlocking { StoryRepo().shareComplete(1, 1) }
-        unlock.requireView().requireViewById<View>(R.id.llPropUnlock).performClick()
+        offerUnlock().requireViewById<View>(R.id.llPropUnlock).performClick()
         waitUntil { lastToast() == "解锁成功!" }
         waitUntil { lock.visibility == View.GONE }
     }
@@ -99,6 +121,7 @@ class StorySquareTest : CampaignTestBase() {
         clickText(ShadowDialog.getLatestDialog()!!.window!!.decorView, "去分享(3)")
         idle()
         ShadowDialog.getLatestDialog()!!.requireViewById<View>(com.evredex.lx_find.R.id.tvWeChat).performClick()
+        waitUntil { lastToast() == "请先安装微信客户端" } // the share has reached WeChat's check (the host has no WeChat)
         host.pause().resume()
         waitUntil { unlock.requireViewById<View>(R.id.ctlShareSuccess).isShown }
         unlock.requireViewById<View>(R.id.ivSureShare).performClick()
