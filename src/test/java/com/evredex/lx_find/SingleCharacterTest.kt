@@ -47,7 +47,8 @@ class SingleCharacterTest : FindTestBase() {
         waitFor { tabs.tabCount == 5 }
         // the prologue, from the 人物 tab
         val character = sheet.childFragmentManager.fragments.filterIsInstance<CharacterFragment>().single()
-        waitFor { character.binding.rvCharacter.findViewWithTag<View>("prolog_view_tag") != null }
+        // the sheet shows part of the list: scroll down to the prologue as a user would
+        waitFor { character.binding.rvCharacter.apply { scrollBy(0, 100) }.findViewWithTag<View>("prolog_view_tag") != null }
         character.binding.rvCharacter.findViewWithTag<View>("prolog_view_tag").findViewById<View>(R.id.ivPlayAudio)!!.performClick()
         waitFor { played.any { it.contains("/stub/voice/c$id-") } }
         // the owner taps the name to edit the basic info
