@@ -42,6 +42,14 @@ class StoryPlayTest : CampaignTestBase() {
 
     private fun openStory() = stories().first { !it.isLock() }
 
+    /** An open story's background page, opened as ICampaignProvider.goStoryBackPage opens it. */
+    private fun openBack(phone: String): Pair<StoryBackActivity, StoryListResult> {
+        login(phone)
+        val story = openStory()
+        provider().goStoryBackPage(story.storyId, story.storyName, "")
+        return startedActivity<StoryBackActivity>() to story
+    }
+
     /** A started copy opened as ICampaignProvider.goStoryChatPage opens it, with the story's music. */
     private fun openChat(phone: String): Triple<StoryChatActivity, StoryListResult, Int> {
         login(phone)
@@ -62,10 +70,7 @@ class StoryPlayTest : CampaignTestBase() {
 
     @Test
     fun backgroundRolePickStartsTheChatAsThatRole() {
-        login("13900000201")
-        val story = openStory()
-        provider().goStoryBackPage(story.storyId, story.storyName, "")
-        val back = startedActivity<StoryBackActivity>()
+        val (back, story) = openBack("13900000201")
         waitUntil { back.binding.rvSelectCharacter.adapter?.itemCount == 2 }
         tick()
         val role = story.roleList!![1]
@@ -179,10 +184,7 @@ class StoryPlayTest : CampaignTestBase() {
 
     @Test
     fun storyPosterShowsTheStoryAndSharesItsPicture() {
-        login("13900000207")
-        val story = openStory()
-        provider().goStoryBackPage(story.storyId, story.storyName, "")
-        val back = startedActivity<StoryBackActivity>()
+        val (back, story) = openBack("13900000207")
         waitUntil { back.mViewModel.storyResult.value != null }
         back.binding.ivShare.performClick()
         val sheet = ShadowDialog.getLatestDialog()!! // the share sheet (IFindProvider.showShareDialog)
