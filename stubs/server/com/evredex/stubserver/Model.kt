@@ -85,12 +85,12 @@ class Story(val id: Int, val groupId: Int, val name: String, val content: String
     var locked = false
     val roles = ArrayList<StoryRoleDef>()
     val characters = ArrayList<Pair<Int, String>>()
-    val position = "${(id * 37) % 80 + 10},${(id * 53) % 80 + 10}"
+    var position = ""
     val music = "/stub/music/story-$id.wav?s=20"
     val addTime = now()
 }
 
-class StoryGroup(val id: Int, val name: String, val summary: String, val weight: Int, val hard: Int)
+class StoryGroup(val id: Int, val name: String, val summary: String, val weight: Int, val hard: Int) { var position = "" }
 class StoryMsg(val id: Int, val characterId: Int, val content: String) { val addTime = now() }
 class Copy(val id: Int, val memberId: Int, val story: Story, val role: StoryRoleDef) {
     var state = 1
@@ -147,6 +147,9 @@ class Backend {
 
     /** Only the creator edits a character. */
     fun own(r: Req, id: Int?): Chara = chara(id).also { if (it.createMemberId != r.me().id) fail(10000, "无权修改该角色") }
+
+    /** The square is a 10 × 8 grid: the n-th story or collection takes a cell of its own (x 1–9, y 1–7), the first nine a column each. */
+    fun cell(n: Int) = "${n % 9 + 1},${(n / 9 + n % 3 + 2) % 7 + 1}"
 
     fun isFriend(m: Member?, c: Chara) = m != null && friends[m.id]?.containsKey(c.id) == true
     fun memberNum(c: Chara) = friends.values.count { it.containsKey(c.id) }
@@ -251,6 +254,7 @@ class Backend {
             val st = Story(nextId(), groups[k % 2].id, name, "$name：${cast.joinToString("与") { it.name }}卷入其中。",
                 "故事从${cast[0].homeTown}开始，${cast[0].name}在等你。", hard, 100 - k * 10)
             st.locked = k >= 3
+            st.position = cell(k)
             cast.forEach { st.characters += it.id to "${name}中的${it.tags[1]!![0].tagName}" }
             repeat(2) { rk ->
                 val roleName = listOf("调查员", "旅人", "新生")[(k + rk) % 3]
@@ -259,5 +263,6 @@ class Backend {
             }
             stories[st.id] = st
         }
+        groups.forEachIndexed { g, it -> it.position = cell(themes.size + g) }
     }
 }

@@ -28,7 +28,7 @@ fun Backend.storyMap(r: Req, st: Story): Map<String, Any?> {
     val done = mine.lastOrNull { it.state == 2 }
     val rank = finishers(st).indexOfFirst { it.memberId == m?.id }.takeIf { it >= 0 }?.plus(1)
     return o(
-        "storyId" to st.id, "state" to 1, "storyBackground" to r.u(img("story-bg-${st.id}")), "storyBackgroundPrompt" to st.content,
+        "storyId" to st.id, "state" to 1, "storyBackground" to st.content, "storyBackgroundPrompt" to st.content,
         "storyContent" to st.content, "storyHard" to st.hard, "storyIcon" to r.u(img("story-${st.id}")), "storyName" to st.name,
         "storyPosition" to st.position, "storyPrologue" to st.prologue, "storyWeight" to st.weight,
         "storyStatus" to (if (open != null) 1 else if (done != null) 2 else null), "storyMemberCopyId" to (open ?: done)?.id,
@@ -71,7 +71,7 @@ fun Backend.storyRoutes() {
     route("/member/storyGroup/list") { r ->
         page(groups.sortedByDescending { it.weight }, r.int("pageNo", 1), r.int("pageSize", 10)) { g ->
             o("storyGroupId" to g.id, "groupName" to g.name, "groupPic" to r.u(img("group-${g.id}")), "groupWeight" to g.weight,
-                "hard" to g.hard, "isDeleted" to 0, "storyPosition" to "${(g.id * 31) % 80 + 10},${(g.id * 17) % 80 + 10}",
+                "hard" to g.hard, "isDeleted" to 0, "storyPosition" to g.position,
                 "summary" to g.summary, "storyCnt" to stories.values.count { it.groupId == g.id })
         }
     }

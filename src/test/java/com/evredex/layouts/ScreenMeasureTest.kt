@@ -6,16 +6,24 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evredex.lib_auth.service.ICampaignProvider
+import com.evredex.lib_campaign.dialog.UnlockStoryDialog
 import com.evredex.lib_campaign.repo.StoryRepo
+import com.evredex.lib_campaign.ui.CampaignFragment
 import com.evredex.lib_campaign.ui.StoryChatActivity
+import com.evredex.lib_campaign.widget.SquarePointView
 import com.evredex.lib_common.util.ARouterUtil
 import com.evredex.lib_common.util.KVUtil
+import com.evredex.lx_campaign.R as CampaignR
 import com.evredex.lx_create.ui.CreateVirtualActivity
 import com.evredex.lx_find.FindTestBase
+import com.evredex.lx_find.R
+import com.evredex.lx_find.ui.FindChildFragment
 import com.evredex.lx_find.ui.FindFragment
+import com.evredex.lx_find.ui.level.CompanionLevelActivity
 import com.evredex.lx_login.ui.BindPhoneActivity
 import com.evredex.lx_login.ui.LoginActivity
 import com.evredex.lx_mine.ui.AccountSettingActivity
@@ -26,6 +34,7 @@ import com.evredex.saga.ui.SplashActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The screens drawn as a user sees them (saved to target/screens): every view with a click listener has a size, and
- * no two shown texts (neither inside the other) overlap.
+ * no two shown texts, nor two shown views that a tap acts on, overlap (neither inside the other).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,12 +68,25 @@ class ScreenMeasureTest : FindTestBase() {
         File("target/screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val shown = root.all().filter { it.isShown }
         val faults = shown.filter { it.hasOnClickListeners() && (it.width == 0 || it.height == 0) }.map { "${it.label()} 0×0" }.toMutableList()
-        val texts = shown.filterIsInstance<TextView>().filter { it.text.isNotEmpty() }.mapNotNull { t -> Rect().takeIf { t.getGlobalVisibleRect(it) }?.let { t to it } }
-        for ((i, a) in texts.withIndex()) for (b in texts.drop(i + 1)) {
-            if (Rect.intersects(a.second, b.second) && a.first !in b.first.all() && b.first !in a.first.all())
-                faults += "${a.first.label()} '${a.first.text}' over ${b.first.label()} '${b.first.text}'"
+        fun overlaps(views: List<View>, say: (View) -> String) {
+            val rects = views.mapNotNull { v -> Rect().takeIf { v.getGlobalVisibleRect(it) }?.let { v to it } }
+            for ((i, a) in rects.withIndex()) for (b in rects.drop(i + 1)) {
+                if (Rect.intersects(a.second, b.second) && a.first !in b.first.all() && b.first !in a.first.all())
+                    faults += "${say(a.first)} over ${say(b.first)}"
+            }
         }
+        overlaps(shown.filter { it is TextView && it.text.isNotEmpty() }) { "${it.label()} '${(it as TextView).text}'" }
+        // a bottom sheet's touch_outside lies under the sheet
+        overlaps(shown.filter { it.hasOnClickListeners() && it.label() != "touch_outside" }) { it.label() }
         assertEquals(name, emptyList<String>(), faults)
+    }
+
+    /** The word shown on an image button: a text whose centre lies on it. */
+    private fun View.word(): String? {
+        val on = Rect().also { getGlobalVisibleRect(it) }
+        return rootView.all().filterIsInstance<TextView>().firstOrNull { t ->
+            t.isShown && Rect().also { t.getGlobalVisibleRect(it) }.let { on.contains(it.centerX(), it.centerY()) }
+        }?.text?.toString()
     }
 
     @Test
@@ -82,10 +104,18 @@ class ScreenMeasureTest : FindTestBase() {
     fun chatBarAndDrawer() {
         agreed()
         login()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val main = startedActivity<MainActivity>()
         waitFor { main.supportFragmentManager.findFragmentByTag("FindFragment")!!.childFragmentManager.fragments.isNotEmpty() }
         measure("home-logged-in", main.window.decorView)
-        (main.supportFragmentManager.findFragmentByTag("FindFragment") as FindFragment).binding.flHead.performClick()
+        val find = main.supportFragmentManager.findFragmentByTag("FindFragment") as FindFragment
+        val card = find.childFragmentManager.fragments.filterIsInstance<FindChildFragment>().single().currentCard()
+        waitFor { card.name().isNotEmpty() }
+        val info = card.openInfo()
+        waitFor { info.requireView().requireViewById<TextView>(R.id.tvCreateName).text.isNotEmpty() }
+        measure("info-sheet", info.dialog!!.window!!.decorView)
+        info.dismissNow()
+        find.binding.flHead.performClick()
         waitFor { main.binding.dlContent.isDrawerOpen(GravityCompat.START).also { main.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) } }
         measure("drawer", main.binding.leftContent)
     }
@@ -94,8 +124,63 @@ class ScreenMeasureTest : FindTestBase() {
     fun loginAndBindPhone() {
         agreed()
         ARouterUtil.checkLogin()
-        measure("login", startedActivity<LoginActivity>().window.decorView)
+        val login = startedActivity<LoginActivity>()
+        measure("login", login.window.decorView)
+        assertEquals(listOf("微信登录", "QQ登录"), listOf(login.binding.ivChat.word(), login.binding.ivQQ.word()))
         measure("bind-phone", Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get().window.decorView)
+    }
+
+    @Test
+    fun storySquareSheetAndUnlock() {
+        agreed()
+        login()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val square = (ARouter.getInstance().build("/campaign/service").navigation() as ICampaignProvider).getCampaignFragment() as CampaignFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, square).commitNow()
+        val stories = runBlocking { StoryRepo().getStoryListLogin(1, 10, null).data!!.result!! }
+        fun point(name: String) = square.binding.cvStory.all().filterIsInstance<SquarePointView>()
+            .firstOrNull { p -> p.isShown && p.all().any { it is TextView && it.isShown && it.text.toString() == name } }
+        waitFor { stories.all { point(it.storyName) != null } }
+        measure("square", host.window.decorView)
+        val board = square.binding.cvStory.requireViewById<View>(CampaignR.id.flStory)
+        measure("square-whole", board)
+        for (story in stories) {
+            val p = point(story.storyName)!!
+            val at = story.getStoryPos()!!
+            val cover = p.requireViewById<View>(CampaignR.id.rivStoryCover)
+            assertTrue(story.storyName, cover.isShown && cover.width > 0 && cover.height > 0)
+            // its place on the 10 × 8 grid, rows counted from the bottom
+            assertEquals(story.storyName, board.width / 10f * at.x, p.left + p.width / 2f, board.width / 40f)
+            assertEquals(story.storyName, board.height / 8f * (8 - at.y), p.top + p.height / 2f, board.height / 32f)
+        }
+
+        val open = stories.first { !it.isLock() }
+        point(open.storyName)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        measure("story-sheet", sheet.window!!.decorView)
+        assertEquals(open.storyContent, sheet.findViewById<TextView>(CampaignR.id.tvStoryDetail)!!.text.toString())
+        sheet.dismiss()
+
+        val locked = stories.first { it.isLock() }
+        point(locked.storyName)!!.performClick()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(CampaignR.id.ivEnterTheater)!!.performClick()
+        waitFor { (host.supportFragmentManager.findFragmentByTag("unlock") as? UnlockStoryDialog)?.view?.findViewById<TextView>(CampaignR.id.tvPropUnLock)?.text?.isNotEmpty() == true }
+        measure("unlock-story", (host.supportFragmentManager.findFragmentByTag("unlock") as UnlockStoryDialog).dialog!!.window!!.decorView)
+    }
+
+    @Test
+    fun companionLevelAndANewSkin() {
+        agreed()
+        login()
+        val id = charId("白夜")
+        runBlocking { api.addFriend(json("""{"characterId":$id}""")) }
+        val card = single(id).card()
+        waitFor { card.name() == "白夜" }
+        card.binding.inputLayout.findViewById<View>(R.id.ivLevel)!!.performClick()
+        val level = Robolectric.buildActivity(CompanionLevelActivity::class.java, nextStarted()).setup().get()
+        waitFor { level.binding.rvTask.adapter!!.itemCount > 0 }
+        measure("companion-level", level.window.decorView)
+        measure("new-skin", card.drawSkin().window.decorView)
     }
 
     @Test

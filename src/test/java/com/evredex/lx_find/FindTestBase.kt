@@ -3,6 +3,7 @@ package com.evredex.lx_find
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,12 +19,15 @@ import com.evredex.lx_find.bean.VirtualInfo
 import com.evredex.lx_find.ui.SingleVirtualActivity
 import com.evredex.lx_find.ui.VirtualFragment
 import com.evredex.lx_find.ui.VirtualInfoDialogFragment
+import com.evredex.lx_find.ui.skin.RandomSkinActivity
+import com.evredex.lx_find.ui.skin.SkinDetailActivity
 import com.evredex.lx_find.widget.ChatRecyclerView
 import com.evredex.test.AppTest
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Helpers shared by the lx_find tests: open screens as the app does, and read what the stand-in holds. */
@@ -114,6 +118,19 @@ abstract class FindTestBase : AppTest() {
         binding.inputLayout.findViewById<View>(R.id.llCharacterName)!!.performClick()
         waitFor { (childFragmentManager.findFragmentByTag("VirtualInfoTag") as? VirtualInfoDialogFragment)?.view != null }
         return childFragmentManager.findFragmentByTag("VirtualInfoTag") as VirtualInfoDialogFragment
+    }
+
+    /** A friend's random skin, drawn as the chat bar's skin button does; the page of the skin it got. */
+    fun VirtualFragment.drawSkin(): SkinDetailActivity {
+        binding.inputLayout.findViewById<View>(R.id.ivGetSkin)!!.performClick()
+        val draw = Robolectric.buildActivity(RandomSkinActivity::class.java, nextStarted()).create()
+        // Its three columns scroll on every frame for ever, past which Robolectric's clock cannot idle: they are
+        // taken off the screen before it is shown (the draw itself does not use them).
+        draw.get().binding.run { listOf(arvLeft, arvCenter, arvRight).forEach { (it.parent as ViewGroup).removeView(it) } }
+        draw.start().resume().visible()
+        Thread.sleep(850)
+        draw.get().binding.ivOpenSkin.performClick()
+        return Robolectric.buildActivity(SkinDetailActivity::class.java, nextStarted()).setup().get()
     }
 
     fun info(id: Int): VirtualInfo = runBlocking { api.getVirtualFigure(id.toString(), "1") }.data!!

@@ -1,7 +1,6 @@
 package com.evredex.lx_find
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evredex.lx_find.adapter.skin.MySkinAdapter
@@ -11,7 +10,6 @@ import com.evredex.lx_find.ui.level.CompanionLevelActivity
 import com.evredex.lx_find.ui.level.LookLevelExplainActivity
 import com.evredex.lx_find.ui.skin.CreateSkinActivity
 import com.evredex.lx_find.ui.skin.MySkinActivity
-import com.evredex.lx_find.ui.skin.RandomSkinActivity
 import com.evredex.lx_find.ui.skin.SelectSkinActivity
 import com.evredex.lx_find.ui.skin.SkinDetailActivity
 import com.evredex.lx_find.ui.skin.SkinDetailListActivity
@@ -107,16 +105,7 @@ class SkinLevelTest : FindTestBase() {
         runBlocking { api.addFriend(json("""{"characterId":$id}""")) }
         val card = single(id).card()
         waitFor { card.name() == "白夜" }
-        card.binding.inputLayout.findViewById<View>(R.id.ivGetSkin)!!.performClick()
-        val draw = Robolectric.buildActivity(RandomSkinActivity::class.java, nextStarted()).create()
-        val random = draw.get()
-        // Its three columns scroll on every frame for ever, past which Robolectric's clock cannot idle: they are
-        // taken off the screen before it is shown (the draw itself does not use them).
-        random.binding.run { listOf(arvLeft, arvCenter, arvRight).forEach { (it.parent as ViewGroup).removeView(it) } }
-        draw.start().resume().visible()
-        Thread.sleep(850)
-        random.binding.ivOpenSkin.performClick()
-        val got = opened<SkinDetailActivity>()
+        val got = card.drawSkin()
         assertEquals(3, got.intent.getIntExtra("from_type", 0))
 
         ARouter.getInstance().build("/lx_find/ui/skin/MySkinActivity").navigation(app)
