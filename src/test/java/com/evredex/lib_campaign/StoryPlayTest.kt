@@ -101,6 +101,7 @@ class StoryPlayTest : CampaignTestBase() {
         assertEquals(200, history(copyId).first { it.startsWith("长") }.length)
 
         // a character is asked to speak, and while its reply is pending a message is refused, its text kept
+        assertTrue(chat.requireViewById<View>(R.id.rvOptions).isShown) // no keyboard: the options show
         chat.requireViewById<RecyclerView>(R.id.rvOptions).clickItem(1)
         chat.say("等一下")
         assertEquals(chat.getString(com.evredex.lib_chat.R.string.chat_thinking_tips), lastToast())
@@ -131,9 +132,11 @@ class StoryPlayTest : CampaignTestBase() {
         val clues = chat.dialog<ClueDialog>("clueDialog")!!.requireView().requireViewById<RecyclerView>(R.id.rvClue)
         waitUntil { clues.adapter?.itemCount == 3 }
         assertFalse(clues.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.tvClueContent).isShown)
+        assertTrue(clues.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.ivLockBg).isShown)
         clues.clickItem(1)
         waitUntil { lastToast() == "解锁成功!" }
         waitUntil { clues.findViewHolderForAdapterPosition(1)?.itemView?.requireViewById<View>(R.id.tvClueContent)?.isShown == true }
+        assertFalse(clues.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.ivLockBg).isShown)
     }
 
     @Test
@@ -180,6 +183,7 @@ class StoryPlayTest : CampaignTestBase() {
         val rank = startedActivity<StoryRankActivity>()
         waitUntil { rank.binding.gpMineInfo.isShown }
         assertEquals("1", rank.binding.tvMineNum.text.toString())
+        assertTrue(rank.binding.tvMineNum.isShown && rank.binding.rivHead.isShown)
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.evredex.lx_web.ui.QuestionWebActivity
 import com.evredex.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,8 @@ class StorySquareTest : CampaignTestBase() {
         login("13900000101")
         val (_, f) = square()
         waitUntil { points(f).flatMap { it.texts() }.containsAll(listOf("悬疑合集", "日常合集")) }
+        assertTrue(point(f, "悬疑合集").requireViewById<View>(R.id.tvCollectionTag).isShown)
+        assertFalse(point(f, stories().first().storyName).requireViewById<View>(R.id.tvCollectionTag).isShown)
         f.binding.ivCampaignList.performClick()
         assertEquals(StoryListActivity::class.java.name, nextActivityName())
     }
@@ -118,6 +121,7 @@ class StorySquareTest : CampaignTestBase() {
         val unlock = offerUnlock()
         // 95000: no story card, so sharing is offered with the quota left
         waitUntil { "去分享(3)" in latestDialogTexts() }
+        assertFalse(unlock.requireViewById<View>(R.id.tvCoverName).isShown) // the share tip replaces the unlock panel
         clickText(ShadowDialog.getLatestDialog()!!.window!!.decorView, "去分享(3)")
         idle()
         ShadowDialog.getLatestDialog()!!.requireViewById<View>(com.evredex.lx_find.R.id.tvWeChat).performClick()

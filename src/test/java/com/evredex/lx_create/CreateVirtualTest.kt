@@ -133,6 +133,7 @@ class CreateVirtualTest : AppTest() {
         pickTag()
         page = onPage()
         // a png picked in the album is uploaded as the reference
+        assertFalse(page.binding.rivDrawing.isShown) // no reference yet: only the upload prompt
         tap(page.binding.tvClickUpload)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -142,6 +143,7 @@ class CreateVirtualTest : AppTest() {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = png.path; mimeType = "image/png" }))
         waitFor { page.binding.gpContent.visibility == View.VISIBLE }
+        assertTrue(page.binding.rivDrawing.isShown && !page.binding.tvClickUpload.isShown)
         page.binding.dpbProgress.progress = 80
         page.binding.iivLook.getInputView().setText("戴着银色面具")
         tap(page.binding.ivSure)

@@ -20,6 +20,7 @@ import com.evredex.lx_find.ui.character.ModifyGoodAtActivity
 import com.evredex.lx_find.ui.character.ModifyKnowledgeSummaryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -178,6 +179,7 @@ class CharacterSettingsTest : FindTestBase() {
         val sheet = single(id).card().openInfo()
         val skills = sheet.tab<CharacterSkillFragment>(3)
         waitFor { skills.binding.rvVirtualSkill.adapter!!.itemCount == 1 }
+        assertFalse(skills.binding.tvNoContentShow.isShown) // a skill, so no placeholder
         tapSkill(skills.binding.rvVirtualSkill, 0)
         waitFor { added(id).single().status == 0 }
         tapSkill(rows, 0)

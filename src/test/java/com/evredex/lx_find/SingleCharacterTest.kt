@@ -8,6 +8,8 @@ import com.evredex.lx_find.ui.CharacterFragment
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +41,13 @@ class SingleCharacterTest : FindTestBase() {
         login("13800000322")
         val system = single(charId("陆遥")).card()
         waitFor { system.name() == "陆遥" }
-        assertEquals(4, system.openInfo().requireView().findViewById<TabLayout>(R.id.tabVirtual)!!.tabCount)
+        val systemSheet = system.openInfo()
+        assertEquals(4, systemSheet.requireView().findViewById<TabLayout>(R.id.tabVirtual)!!.tabCount)
+        // a system character has no level, and a member who didn't make it sees no relation row
+        assertFalse(systemSheet.requireView().findViewById<View>(R.id.pgLevel)!!.isShown)
+        val systemRows = systemSheet.childFragmentManager.fragments.filterIsInstance<CharacterFragment>().single().binding.rvCharacter
+        waitFor { systemRows.childCount > 0 }
+        assertNull(systemRows.findViewById<View>(R.id.tvRelationMe))
 
         val id = ownCharacter("小乐")
         val sheet = single(id).card().openInfo()
@@ -47,7 +55,9 @@ class SingleCharacterTest : FindTestBase() {
         waitFor { tabs.tabCount == 5 }
         // the prologue, from the 人物 tab
         val character = sheet.childFragmentManager.fragments.filterIsInstance<CharacterFragment>().single()
-        // the sheet shows part of the list: scroll down to the prologue as a user would
+        // the sheet shows part of the list: scroll down, past the owner's relation row, to the prologue as a user would
+        waitFor { character.binding.rvCharacter.apply { scrollBy(0, 100) }.findViewById<View>(R.id.tvRelationMe) != null }
+        assertTrue(character.binding.rvCharacter.findViewById<TextView>(R.id.tvRelationMe)!!.run { isShown && text.toString() == "旅伴" })
         waitFor { character.binding.rvCharacter.apply { scrollBy(0, 100) }.findViewWithTag<View>("prolog_view_tag") != null }
         character.binding.rvCharacter.findViewWithTag<View>("prolog_view_tag").findViewById<View>(R.id.ivPlayAudio)!!.performClick()
         waitFor { played.any { it.contains("/stub/voice/c$id-") } }

@@ -18,6 +18,7 @@ import com.evredex.lx_find.ui.skin.SkinDetailListActivity
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,12 @@ class SkinLevelTest : FindTestBase() {
     }
 
     private fun RecyclerView.itemType(row: Int) = adapter!!.getItemViewType(row)
+
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        waitFor { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     @Test
     fun theLevelPageOpensFromTheChatBarAndExplainsTheLevels() {
@@ -66,6 +73,7 @@ class SkinLevelTest : FindTestBase() {
         look.binding.tvConfirmFigure.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.evredex.lib_common.R.id.positiveButton)!!.performClick()
         assertEquals(1, opened<SkinDetailActivity>().intent.getIntExtra("from_type", 0))
+        assertFalse(look.binding.tvConfirmFigure.isShown || look.binding.ivFigure.isShown) // confirmed: the first figure's choices go
         val skins = look.binding.rvCharacterSkin
         waitFor { skins.adapter!!.itemCount == 2 && skins.itemType(0) == 1 }
         skins.tapRow(0)
@@ -90,7 +98,9 @@ class SkinLevelTest : FindTestBase() {
 
         // the generation fails (the stand-in fails a prompt with 失败 once): tapping it retries, then it is ready to pick
         waitFor { (0 until skins.adapter!!.itemCount).any { skins.itemType(it) == 4 } }
-        skins.tapRow((0 until skins.adapter!!.itemCount).first { skins.itemType(it) == 4 })
+        val failed = (0 until skins.adapter!!.itemCount).first { skins.itemType(it) == 4 }
+        assertTrue(skins.row(failed).findViewById<View>(R.id.tvBottomStatusShow)!!.isShown) // its retry strip
+        skins.tapRow(failed)
         waitFor { (0 until skins.adapter!!.itemCount).any { skins.itemType(it) == 3 } }
         skins.tapRow((0 until skins.adapter!!.itemCount).first { skins.itemType(it) == 3 })
         val select = opened<SelectSkinActivity>()
@@ -118,6 +128,7 @@ class SkinLevelTest : FindTestBase() {
         random.binding.ivOpenSkin.performClick()
         val got = opened<SkinDetailActivity>()
         assertEquals(3, got.intent.getIntExtra("from_type", 0))
+        assertTrue(got.binding.tvCongratulation.isShown)
 
         ARouter.getInstance().build("/lx_find/ui/skin/MySkinActivity").navigation(app)
         val mine = opened<MySkinActivity>()
@@ -126,6 +137,10 @@ class SkinLevelTest : FindTestBase() {
         val shown = (grid.adapter as MySkinAdapter).data
         val row = shown.indexOfFirst { it.isReceive }
         assertEquals(got.intent.getStringExtra("skin_name"), shown[row].skinName)
+        assertTrue(mine.binding.rvLeftVirtual.isShown)
+        // the received skin carries no lock, the others do
+        assertFalse(grid.row(row).findViewById<View>(R.id.ivLock)!!.isShown)
+        assertTrue(grid.row((row + 1) % 3).findViewById<View>(R.id.tvNoLockText)!!.isShown)
         grid.tapRow((row + 1) % 3)
         assertEquals("还没有领取到皮肤", lastToast())
         grid.tapRow(row)
@@ -133,6 +148,7 @@ class SkinLevelTest : FindTestBase() {
         waitFor { records.binding.rvSkinDetail.adapter!!.itemCount == 1 }
         records.binding.rvSkinDetail.tapRow(0)
         val detail = opened<SkinDetailActivity>()
+        assertTrue(detail.binding.tvSkinId.isShown && !detail.binding.tvCongratulation.isShown)
         detail.binding.tvAcceptSkin.performClick()
         assertEquals("恭喜你，领取成功", lastToast())
     }

@@ -190,6 +190,7 @@ class MineSettingsTest : MineTestBase() {
 
         val act = Robolectric.buildActivity(ActPageActivity::class.java).setup().get().binding
         waitUntil { act.rvActivity.adapter!!.itemCount == 2 }
+        assertFalse(act.rvActivity.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.rivEnd)!!.isShown) // not ended
         act.rvActivity.tapRow(0)
         assertEquals("活动尚未开始", lastToast())
 
