@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
-import com.alibaba.android.arouter.launcher.ARouter
-import com.evredex.lib_auth.service.ICampaignProvider
 import com.evredex.lib_campaign.dialog.UnlockStoryDialog
 import com.evredex.lib_campaign.repo.StoryRepo
 import com.evredex.lib_campaign.ui.CampaignFragment
@@ -135,9 +133,9 @@ class ScreenMeasureTest : FindTestBase() {
         agreed()
         login()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val square = (ARouter.getInstance().build("/campaign/service").navigation() as ICampaignProvider).getCampaignFragment() as CampaignFragment
+        val square = campaignProvider().getCampaignFragment() as CampaignFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, square).commitNow()
-        val stories = runBlocking { StoryRepo().getStoryListLogin(1, 10, null).data!!.result!! }
+        val stories = stories()
         fun point(name: String) = square.binding.cvStory.all().filterIsInstance<SquarePointView>()
             .firstOrNull { p -> p.isShown && p.all().any { it is TextView && it.isShown && it.text.toString() == name } }
         waitFor { stories.all { point(it.storyName) != null } }
@@ -201,10 +199,9 @@ class ScreenMeasureTest : FindTestBase() {
         waitFor { !create.binding.tvSkipAnim.isShown }
         measure("create", create.window.decorView)
         measure("single", single(charId("林澈")).window.decorView)
-        val story = runBlocking { StoryRepo().getStoryListLogin(1, 10, null).data!!.result!! }.first { !it.isLock() }
+        val story = stories().first { !it.isLock() }
         val copy = runBlocking { StoryRepo().startStory(story.storyId).data!! }
-        (ARouter.getInstance().build("/campaign/service").navigation() as ICampaignProvider)
-            .goStoryChatPage(story.storyId, copy, story.storyName, story.storyIcon, "")
+        campaignProvider().goStoryChatPage(story.storyId, copy, story.storyName, story.storyIcon, "")
         measure("story", startedActivity<StoryChatActivity>().window.decorView)
     }
 }

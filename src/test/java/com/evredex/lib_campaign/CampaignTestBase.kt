@@ -7,23 +7,13 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.evredex.lib_auth.service.ICampaignProvider
-import com.evredex.lib_campaign.repo.StoryRepo
-import com.evredex.lib_chat.data.StoryListResult
 import com.evredex.test.AppTest
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** What the story tests share: the campaign provider as the app looks it up, and view lookups. */
+/** What the story tests share: view lookups. */
 abstract class CampaignTestBase : AppTest() {
-
-    fun provider() = ARouter.getInstance().build("/campaign/service").navigation() as ICampaignProvider
-
-    /** The stand-in's stories as the app's repo reads them (5 seeded: the first three open, the last two locked). */
-    fun stories(): List<StoryListResult> = runBlocking { StoryRepo().getStoryListLogin(1, 10, null).data!!.result!! }
 
     /** Runs the main looper for [ms] of its clock (animations, delayed posts). */
     fun tick(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -46,7 +46,7 @@ class StoryPlayTest : CampaignTestBase() {
     private fun openBack(phone: String): Pair<StoryBackActivity, StoryListResult> {
         login(phone)
         val story = openStory()
-        provider().goStoryBackPage(story.storyId, story.storyName, "")
+        campaignProvider().goStoryBackPage(story.storyId, story.storyName, "")
         return startedActivity<StoryBackActivity>() to story
     }
 
@@ -55,7 +55,7 @@ class StoryPlayTest : CampaignTestBase() {
         login(phone)
         val story = openStory()
         val copyId = runBlocking { repo.startStory(story.storyId).data!! }
-        provider().goStoryChatPage(story.storyId, copyId, story.storyName, story.storyIcon, story.music!!.musicFile)
+        campaignProvider().goStoryChatPage(story.storyId, copyId, story.storyName, story.storyIcon, story.music!!.musicFile)
         val chat = startedActivity<StoryChatActivity>()
         waitUntil { chat.binding.crvStory.getCurData().isNotEmpty() && chat.mViewModel.storyHintInfo.value != null }
         return Triple(chat, story, copyId)

@@ -37,7 +37,7 @@ class StorySquareTest : CampaignTestBase() {
     /** The square as other modules get it, ICampaignProvider.getCampaignFragment(), in a host activity. */
     private fun square(): Pair<AppCompatActivity, CampaignFragment> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = provider().getCampaignFragment() as CampaignFragment
+        val fragment = campaignProvider().getCampaignFragment() as CampaignFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val names = stories().map { it.storyName }
         waitUntil { points(fragment).flatMap { it.texts() }.containsAll(names) }
@@ -111,7 +111,7 @@ class StorySquareTest : CampaignTestBase() {
         val locked = stories().first { it.isLock() }
         var unlocked = false
         fun offerUnlock(): View {
-            provider().unLockStory(host.get(), locked.storyId, locked.storyName, locked.storyIcon, 1) { if (it) unlocked = true }
+            campaignProvider().unLockStory(host.get(), locked.storyId, locked.storyName, locked.storyIcon, 1) { if (it) unlocked = true }
             idle()
             val view = host.get().dialog<UnlockStoryDialog>("unlock")!!.requireView()
             waitUntil { view.requireViewById<TextView>(R.id.tvPropUnLock).text.isNotEmpty() } // the unlock offer has come

@@ -96,11 +96,16 @@ abstract class FindTestBase : AppTest() {
         (if (childId == 0) item else item.findViewById<View>(childId)!!).performClick()
     }
 
-    fun RecyclerView.tapRow(position: Int) {
+    fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
         waitFor { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun RecyclerView.tapRow(position: Int) {
+        val item = row(position)
         Thread.sleep(550)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        item.performClick()
     }
 
     /** The id of a seeded system character, found in the feed by its name. */

@@ -39,12 +39,6 @@ class SkinLevelTest : FindTestBase() {
 
     private fun RecyclerView.itemType(row: Int) = adapter!!.getItemViewType(row)
 
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        waitFor { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun theLevelPageOpensFromTheChatBarAndExplainsTheLevels() {
         login("13800000501")

@@ -4,14 +4,12 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
-import com.evredex.lib_campaign.repo.StoryRepo
 import com.evredex.lib_common.util.ARouterUtil
 import com.evredex.lib_common.util.Constants
 import com.evredex.lx_login.ui.LoginActivity
 import com.evredex.lx_web.ui.QuestionWebActivity
 import com.evredex.lx_web.ui.WebActivity
 import com.evredex.test.AppTest
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,9 +38,6 @@ class WebTest : AppTest() {
         assertEquals(Constants.USER_SERVICE, shadowOf(web.getWeb()).lastLoadedUrl)
     }
 
-    /** The id of a story the server stand-in holds, as the app's repo reads it. */
-    private fun someStoryId() = runBlocking { StoryRepo().getStoryListLogin(1, 10, null).data!!.result!!.first().storyId }
-
     @Test
     fun questionnaireBridgeOpensCharacterPageShareDialogAndStoryPage() {
         login("13900000011")
@@ -61,7 +56,7 @@ class WebTest : AppTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("ShareDialog", ShadowDialog.getLatestDialog()::class.java.simpleName)
 
-        bridge.toStory("{\"storyId\":${someStoryId()}}")
+        bridge.toStory("{\"storyId\":${stories().first().storyId}}")
         assertTrue(nextStartedClass().matches(Regex("com\\.evredex\\.lib_campaign\\.ui\\.Story(Chat|Back)Activity")))
     }
 }

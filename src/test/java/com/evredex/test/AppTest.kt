@@ -6,6 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.evredex.lib_auth.service.ICampaignProvider
+import com.evredex.lib_campaign.repo.StoryRepo
+import com.evredex.lib_chat.data.StoryListResult
 import com.evredex.lib_common.network.RetrofitManager
 import com.evredex.lib_common.util.AppManager
 import com.evredex.lib_common.util.KVUtil
@@ -13,6 +17,7 @@ import com.evredex.lx_login.account.AccountUtil
 import com.evredex.lx_login.viewmodel.LoginViewModel
 import com.evredex.saga.app.AiApp
 import com.evredex.stubserver.StubServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -58,6 +63,12 @@ abstract class AppTest {
         }
         return played
     }
+
+    /** The campaign provider as the app looks it up. */
+    fun campaignProvider() = ARouter.getInstance().build("/campaign/service").navigation() as ICampaignProvider
+
+    /** The stand-in's stories as the app's repo reads them (5 seeded: the first three open, the last two locked). */
+    fun stories(): List<StoryListResult> = runBlocking { StoryRepo().getStoryListLogin(1, 10, null).data!!.result!! }
 
     /** Runs the main looper's due work. */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
