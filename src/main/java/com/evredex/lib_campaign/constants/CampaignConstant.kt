@@ -17,13 +17,13 @@ object CampaignConstant {
     const val SELECT_ROLE = "select_role"
 
     //攻略数据
-    val STORY_GUIDE = "need_guide_${ServiceFactory.loginService.getMemberId() ?: 0}"
+    val STORY_GUIDE: String get() = "need_guide_${ServiceFactory.loginService.getMemberId() ?: 0}"
     /**
-     * These keys are built once, when the object is first used, so they keep that member id for
-     * the rest of the process. With no member id the suffix is 0, e.g. "need_bgm_0".
+     * These keys are built on each read, so they follow the member currently logged in.
+     * With no member id the suffix is 0, e.g. "need_bgm_0".
      */
-    val STORY_BGM = "need_bgm_${ServiceFactory.loginService.getMemberId() ?: 0}"
-    val STORY_EFFECT = "need_effect_${ServiceFactory.loginService.getMemberId() ?: 0}"
+    val STORY_BGM: String get() = "need_bgm_${ServiceFactory.loginService.getMemberId() ?: 0}"
+    val STORY_EFFECT: String get() = "need_effect_${ServiceFactory.loginService.getMemberId() ?: 0}"
     const val STORY_OPEN = "https://upload.storyapp.example/story/story_open.mp4" //开场视频
     const val STORY_GROUP_ID = "story_group_id" //剧本合集id
     const val STORY_GROUP_NAME= "story_group_name" // 剧本合集名称
