@@ -30,6 +30,7 @@ import com.evredex.lx_campaign.R
 import com.evredex.lx_campaign.databinding.DialogShareCampaignBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ShareCampaignDialog : BaseDialogFragment<DialogShareCampaignBinding>() {
 
@@ -78,15 +79,17 @@ class ShareCampaignDialog : BaseDialogFragment<DialogShareCampaignBinding>() {
         binding.tvShareQQ.setOnClickListener {
             // Saving the image to a file runs on IO. The QQ share only happens when a file was
             // produced.
+            checkBmp()
             lifecycleScope.launch(CoroutineHandler() + Dispatchers.IO) {
-                checkBmp()
                 bmp?.let {
                     val file = FileUtils.saveImageToStorageCoroutine(it, requireContext(), false)
-                    file?.let {
-                        StoryShareDataUtil.sharePicToQQ(requireActivity(), it.absolutePath)
+                    withContext(Dispatchers.Main) {
+                        file?.let {
+                            StoryShareDataUtil.sharePicToQQ(requireActivity(), it.absolutePath)
+                        }
+                        // The dialog is dismissed only when a bitmap exists.
+                        this@ShareCampaignDialog.dismissAllowingStateLoss()
                     }
-                    // The dialog is dismissed only when a bitmap exists.
-                    this@ShareCampaignDialog.dismissAllowingStateLoss()
                 }
             }
         }
@@ -100,8 +103,12 @@ class ShareCampaignDialog : BaseDialogFragment<DialogShareCampaignBinding>() {
             bmp?.let { b ->
                 PermissionHelper.requestAlbumPermission(requireContext()) {
                     this@ShareCampaignDialog.context?.launch {
-                        FileUtils.saveImageToStorageCoroutine(b, requireContext())
-                        ToastUtils.showToast("保存成功")
+                        val file = FileUtils.saveImageToStorageCoroutine(b, requireContext())
+                        if (file != null) {
+                            ToastUtils.showToast("保存成功")
+                        } else {
+                            ToastUtils.showToast("保存失败")
+                        }
                         this@ShareCampaignDialog.dismissAllowingStateLoss()
                     }
                 }
