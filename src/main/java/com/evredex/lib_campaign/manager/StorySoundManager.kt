@@ -66,6 +66,7 @@ class StorySoundManager {
     fun playSoundEffect(url: String, isNeedVibrator: Boolean = false) {
         if (url.isBlank()) return
         initSoundPlayer()
+        isPlayingSoundEffect = false
         // The listeners read this field, so it always reflects the most recent call.
         this.isNeedVibrator = isNeedVibrator
         soundEffectPlayer?.let {
@@ -87,6 +88,7 @@ class StorySoundManager {
     fun playBgm() {
         if (mBgmUrl.isNullOrBlank()) return
         initBgmPlayer()
+        mBgmStatus = BgmPlayStatus.DEFAULT
         bgmPlayer?.let {
             if (checkCanPlayBgm()) {
                 // Checked again right before use, since setDataSource() needs a non-null url.
@@ -120,6 +122,11 @@ class StorySoundManager {
             if (isPlayingSoundEffect) {
                 it.stop()
                 it.reset()
+                isPlayingSoundEffect = false
+                if (isNeedVibrator) {
+                    vibrator?.cancel()
+                    isNeedVibrator = false
+                }
             }
 
         }
@@ -212,6 +219,7 @@ class StorySoundManager {
                 // Vibrates for 1000 ms; completion or error cancels it early.
                 if(isNeedVibrator) vibrator?.vibrate(1000.toLong())
                 start()
+                isPlayingSoundEffect = true
             }
         }
     }
