@@ -22,6 +22,7 @@ import com.evredex.lx_campaign.databinding.ActivityStoryCollectionBinding
 
 class StoryCollectionActivity : BaseVMActivity<CampaignViewModel, ActivityStoryCollectionBinding>() {
     private var storyGroupId = 0
+    private var storyTotal = 0
     private val storyAdapter: StoryListAdapter by lazy { StoryListAdapter(true) }
     override fun getBindingInflater(): (LayoutInflater) -> ActivityStoryCollectionBinding {
         return ActivityStoryCollectionBinding::inflate
@@ -74,9 +75,8 @@ class StoryCollectionActivity : BaseVMActivity<CampaignViewModel, ActivityStoryC
         LiveEventBusUtil.getInstance().observerMsg<Int>("10032", this) {
             mViewModel.startStory(it, 2)
             storyAdapter.updateStory(it, 2)
-            // Here the total is the number of items loaded in the adapter, not the total the
-            // server reports.
-            updateDoneInfo(storyAdapter.data.size)
+            // Here the total is the last total the server reported for the collection.
+            updateDoneInfo(storyTotal)
         }
         LiveEventBusUtil.getInstance().observerMsg<Boolean>("10033", this) {
             mViewModel.refreshCurPageData(10, storyGroupId)
@@ -132,7 +132,8 @@ class StoryCollectionActivity : BaseVMActivity<CampaignViewModel, ActivityStoryC
             // alone.
             if (storyAdapter.data.isEmpty()) binding.lvCollection.showEmpty()
             else binding.lvCollection.showContent()
-            updateDoneInfo(it.total)
+            storyTotal = it.total
+            updateDoneInfo(storyTotal)
         }
         binding.lvCollection.showLoading()
         mViewModel.getStoryList(false, storyGroupId = storyGroupId)
