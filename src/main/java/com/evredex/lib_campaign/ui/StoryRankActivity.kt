@@ -35,7 +35,7 @@ class StoryRankActivity : BaseVMActivity<StoryRankModel, ActivityStoryRankBindin
         MobClickManager.showEvent(this,"script_rankinglistShow")
         val storyName = intent.getStringExtra("story_name")
         // A missing extra counts as look-rank mode. That mode only pauses the background music and
-        // resumes it in onStop. The other mode stops all sound.
+        // resumes it once the screen closes. The other mode stops all sound.
         isLookRank = intent.getBooleanExtra("look_rank", true)
         if (isLookRank) {
             StorySoundManager.getInstance().pauseBgm()
@@ -173,10 +173,17 @@ class StoryRankActivity : BaseVMActivity<StoryRankModel, ActivityStoryRankBindin
         )
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The app's return from the background resumes the music right after this screen resumes,
+        // so look-rank mode pauses it again after that.
+        if (isLookRank) binding.root.post { StorySoundManager.getInstance().pauseBgm() }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Only look-rank mode paused the music, so only it resumes it.
-        if (isLookRank) {
+        // Only look-rank mode paused the music, so only it resumes it, once the screen closes.
+        if (isLookRank && isFinishing) {
             StorySoundManager.getInstance().resumeBgm(true)
         }
     }
