@@ -23,6 +23,7 @@ class CampaignViewModel : BaseViewModel() {
     val storyRepo = StoryRepo()
 
     private var mCurPage = 1
+    private var mCollectionCurPage = 1
     private var mStoryMaxPage = 0
     private var mCollectionMaxPage = 0
     private var pageMap = HashMap<Int,List<StoryListResult>>()
@@ -55,8 +56,8 @@ class CampaignViewModel : BaseViewModel() {
         storyGroupId:Int? = null
     ) {
         val loginService = ServiceFactory.getLoginService()
-        // The page is fixed before the request starts. mCurPage is shared with the collection
-        // load, so whichever response lands last decides it.
+        // The page is fixed before the request starts. mCurPage belongs to the story list only;
+        // the collection list keeps its own counter.
         val requestPage = getRequestPage(mCurPage, isRefreshPage, isLoadMore)
         requestPager(
             {
@@ -91,12 +92,12 @@ class CampaignViewModel : BaseViewModel() {
         isRefreshPage:Boolean = false,
         pageSize: Int = 5
     ) {
-        val requestPage = getRequestPage(mCurPage, isRefreshPage, isLoadMore)
+        val requestPage = getRequestPage(mCollectionCurPage, isRefreshPage, isLoadMore)
         requestPager({
             storyRepo.getCollection(requestPage,pageSize)
         },{ response ->
             if (response != null) {
-                mCurPage = response.page
+                mCollectionCurPage = response.page
                 mCollectionMaxPage = response.totalPage
                 response.loadMore = isLoadMore
                 response.result?.let {
@@ -125,6 +126,7 @@ class CampaignViewModel : BaseViewModel() {
 
     fun resetPage() {
         mCurPage = 1
+        mCollectionCurPage = 1
         // The caches are cleared before reloading. With the default flags both loads request page
         // 1.
         pageMap.clear()
