@@ -78,6 +78,7 @@ class StoryBackModel : BaseViewModel() {
                 StorySoundManager.getInstance().playBgm()
             }
         }, error = {
+            ToastUtils.showToast(it.errorMsg)
 
         }, isShowDialog = true)
     }
