@@ -169,7 +169,6 @@ class StoryChatModel : BaseViewModel() {
                 storyHintInfo.value = hints
             }
         }, {
-            ToastUtils.showToast(it.errorMsg)
             checkErrorStatus(it)
         })
     }
@@ -220,7 +219,6 @@ class StoryChatModel : BaseViewModel() {
         }, {
             checkErrorStatus(it)
             if (it.errorCode == ILLEGAL_MSG) {
-                ToastUtils.showToast(it.errorMsg)
                 illegalUserMsg.value = content
             }
         })
@@ -254,7 +252,6 @@ class StoryChatModel : BaseViewModel() {
             if (it?.finish != true) getChatGuide()
         }, {
             virtualReplyData.value = MsgResult(false, null)
-            ToastUtils.showToast(it.errorMsg)
             checkErrorStatus(it)
         })
     }
