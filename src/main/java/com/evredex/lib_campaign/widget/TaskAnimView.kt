@@ -179,7 +179,14 @@ class TaskAnimView @JvmOverloads constructor(
                         model: Any?,
                         target: Target<BitmapDrawable>?,
                         isFirstResource: Boolean
-                    ): Boolean = false
+                    ): Boolean {
+                        // On failure no image is shown; the step ends once the mask fade has finished.
+                        context.launch {
+                            backMask.await()
+                            cont.resume(true)
+                        }
+                        return false
+                    }
 
 
                     override fun onResourceReady(
