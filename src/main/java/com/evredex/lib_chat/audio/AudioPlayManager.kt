@@ -13,10 +13,16 @@ class AudioPlayManager {
       // MediaPlayer accepts a new source only after reset. Without it, a second play call throws
       // IllegalStateException.
       mediaPlayer.reset()
-      mediaPlayer.setDataSource(audioPath)
-      // prepare blocks the calling thread until the source is ready and throws on failure.
-      mediaPlayer.prepare()
-      mediaPlayer.start()
+      try {
+         mediaPlayer.setDataSource(audioPath)
+      } catch (e: Exception) {
+         complete?.invoke()
+         complete = null
+         return
+      }
+      // prepareAsync returns at once; playback starts in the prepared listener, and a load
+      // failure ends in the completion listener.
+      mediaPlayer.prepareAsync()
    }
 
    init {
@@ -24,6 +30,7 @@ class AudioPlayManager {
          .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
          .build()
       mediaPlayer.setAudioAttributes(audioAttributes)
+      mediaPlayer.setOnPreparedListener { it.start() }
       // The callback runs once and is cleared, so a later track started without a callback never
       // reruns the old one.
       mediaPlayer.setOnCompletionListener {
@@ -35,8 +42,9 @@ class AudioPlayManager {
    fun stop() {
       if (mediaPlayer.isPlaying) {
          mediaPlayer.stop()
-         mediaPlayer.reset()
       }
+      // Also cancels a track still preparing, which would otherwise start once prepared.
+      mediaPlayer.reset()
    }
 
    /**
