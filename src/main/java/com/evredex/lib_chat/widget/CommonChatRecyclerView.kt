@@ -55,11 +55,11 @@ abstract class CommonChatRecyclerView @JvmOverloads constructor(
     }
 
     /**
-     * Only the first item is tagged, which in reverse layout is the newest one.
+     * Only the newest item is tagged: the first in reverse layout, the last otherwise.
      */
     fun insertSendMessageId(messageId: Int?) {
         messageId?.run {
-            mAdapter.data.firstOrNull()?.run {
+            (if (isReverseLayout()) mAdapter.data.firstOrNull() else mAdapter.data.lastOrNull())?.run {
                 insertMessageId(messageId)
             }
         }
