@@ -27,9 +27,9 @@ class GifImageView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         (drawable as? GifDrawable)?.let {
-            // Only the first GifDrawable seen while drawing is kept; later drawables never replace
+            // The GifDrawable seen most recently while drawing is kept; later drawables replace
             // it.
-            if (mGifDrawable == null) mGifDrawable = it
+            mGifDrawable = it
         }
     }
 }
