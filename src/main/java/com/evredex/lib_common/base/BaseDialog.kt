@@ -37,6 +37,13 @@ abstract class BaseDialog(
      */
     open fun isNeedAnim(): Boolean = true
 
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        if (!isIntercept) {
+            super.onBackPressed()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentView = LayoutInflater.from(context).inflate(getResId(), null)
