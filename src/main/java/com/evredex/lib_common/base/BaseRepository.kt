@@ -180,9 +180,7 @@ open class BaseRepository {
                 }
                 20000 -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_FAILED
-                    // 20000 returns without calling either callback method and without a toast, so
-                    // the caller is never notified.
-                    return
+                    // 20000 reports the error below, without a toast, event or login redirect.
                 }
                 else -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_FAILED
