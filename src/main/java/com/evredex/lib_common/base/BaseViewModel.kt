@@ -29,6 +29,7 @@ open class BaseViewModel:ViewModel()  {
             try {
                 block()
             } catch (e: Exception) {
+                dismissLoading()
                 onError(e)
             }
         }
