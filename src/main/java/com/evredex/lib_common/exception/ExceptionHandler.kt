@@ -27,7 +27,7 @@ object ExceptionHandler {
             AppException(ErrorInfo.VIOLATION_INFO.code, ErrorInfo.VIOLATION_INFO.value)
         } else if (code == ErrorInfo.SERVER_ERROR.code) {
             //服务器 没返回
-            AppException(ErrorInfo.VIOLATION_INFO.code, msg)
+            AppException(ErrorInfo.SERVER_ERROR.code, msg)
         } else {
             AppException(code, msg)
         }
@@ -76,7 +76,7 @@ object ExceptionHandler {
 
             //域名受限制
             is UnknownHostException -> {
-                return AppException(ErrorInfo.TIMEOUT_ERROR, e)
+                return AppException(ErrorInfo.NETWORK_ERROR, e)
             }
 
             //    请求错误
