@@ -68,7 +68,7 @@ class GlideImageLoader : IImageLoader {
         target: ImageView?,
         config: ImageOptions
     ) {
-        loadImage(context, bytes, target, config)
+        loadImage(context, bytes.toByteArray(), target, config)
     }
 
     private fun loadImage(
