@@ -14,12 +14,18 @@ class MyCookieJar : CookieJar {
 
     private val cookieMap = HashMap<String, CookieBean>()
 
+    @Synchronized
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         if (cookies.isEmpty()) return
-        cookieMap[url.host] = CookieBean(cookies)
-        KVUtil.put(Constants.USER_COOKIE, cookies.joinToString("\n"))
+        val old = (cookieMap[url.host] ?: restore(url))?.list.orEmpty()
+        val merged = old.filterNot { o ->
+            cookies.any { it.name == o.name && it.domain == o.domain && it.path == o.path }
+        } + cookies
+        cookieMap[url.host] = CookieBean(merged)
+        KVUtil.put(Constants.USER_COOKIE, merged.joinToString("\n"))
     }
 
+    @Synchronized
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         val bean = cookieMap[url.host] ?: restore(url) ?: return emptyList()
         val now = System.currentTimeMillis()
