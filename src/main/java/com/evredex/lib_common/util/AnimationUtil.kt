@@ -118,10 +118,12 @@ object AnimationUtil {
                 View.ALPHA,
                 fromAlpha, endAlpha
             )
+            var resumed = false
             alphaAnimator.addUpdateListener {
                 // Resumes on the frame whose value equals endAlpha. A cancelled animator that
                 // never reaches it leaves the caller suspended.
-                if (it.animatedValue == endAlpha) {
+                if (!resumed && it.animatedValue == endAlpha) {
+                    resumed = true
                     cont.resume(true)
                 }
             }
