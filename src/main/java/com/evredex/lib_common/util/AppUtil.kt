@@ -334,7 +334,7 @@ object AppUtil {
 
     fun calPageHaveMore(curPageSize: Int, page: Int, total: Int): Boolean =
         if (curPageSize < 10) {
-            true
+            false
         } else curPageSize + (page - 1) * 10 < total
 
     fun checkUrl(url: String?): Boolean {
