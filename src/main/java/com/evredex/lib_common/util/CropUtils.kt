@@ -5,6 +5,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
@@ -28,7 +29,7 @@ object CropUtils {
         val intent: Intent = Intent("com.android.camera.action.CROP")
         val contentResolver = activity.contentResolver
         val type = contentResolver.getType(imgUri)
-        val fileName = "crop_head"+MimeTypeMap.getSingleton().getExtensionFromMimeType(type)
+        val fileName = "crop_head."+(MimeTypeMap.getSingleton().getExtensionFromMimeType(type) ?: "jpg")
         var uritempFile: Uri?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues().apply {
@@ -58,6 +59,13 @@ object CropUtils {
         intent.putExtra("aspectY", 1)
         intent.putExtra("outputX", outputX)
         intent.putExtra("outputY", outputY)
+        // The crop app writes to the MediaStore output, so it needs a write grant on it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && uritempFile != null) {
+            activity.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).forEach {
+                activity.grantUriPermission(it.activityInfo.packageName, uritempFile,
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            }
+        }
         activity.startActivityForResult(intent, requestCode)
     }
 
@@ -117,11 +125,17 @@ object CropUtils {
                 }
                 isDownloadsDocument(uri) -> {
                     val id = DocumentsContract.getDocumentId(uri)
-                    val contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"),
-                        java.lang.Long.valueOf(id)
-                    )
-                    getDataColumn(context, contentUri, null, null)
+                    if (id.startsWith("raw:")) {
+                        id.substring(4)
+                    } else {
+                        id.toLongOrNull()?.let {
+                            val contentUri = ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"),
+                                it
+                            )
+                            getDataColumn(context, contentUri, null, null)
+                        }
+                    }
                 }
                 isMediaDocument(uri) -> {
                     val docId = DocumentsContract.getDocumentId(uri)
