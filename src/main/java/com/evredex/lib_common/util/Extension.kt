@@ -1,13 +1,14 @@
 package com.evredex.lib_common.util
 
 import android.content.res.Resources
+import kotlin.math.floor
 
 object Extension {
 
     /**
      * px转dp
      */
-    fun Number.px2dp() = (this.toFloat() / Resources.getSystem().displayMetrics.density + 0.5f)
+    fun Number.px2dp() = floor(this.toFloat() / Resources.getSystem().displayMetrics.density + 0.5f)
     /**
      * dp转px
      */
