@@ -46,6 +46,7 @@ object FileUtils {
             cursor.close()
             return File(filePath)
         }
+        cursor.close()
         return null
     }
 
