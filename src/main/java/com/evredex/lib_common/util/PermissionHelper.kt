@@ -29,16 +29,15 @@ object PermissionHelper {
      * 相册，文件读取权限申请
      */
     fun requestAlbumPermission(context: Context, permissionSuccess: () -> Unit) {
-        // On API 33 and above the three media permissions are asked for together with the storage
-        // one, and permissionSuccess runs only if every one is granted.
+        // On API 33 and above the three media permissions are asked for, and permissionSuccess
+        // runs only if every one is granted.
         if (Build.VERSION.SDK_INT >= 33) {
             val readMediaVideo = Manifest.permission.READ_MEDIA_VIDEO
             val readMediaAudio = Manifest.permission.READ_MEDIA_AUDIO
             val readMediaImage = Manifest.permission.READ_MEDIA_IMAGES
-            val readExternalStorage = Manifest.permission.READ_EXTERNAL_STORAGE
             checkPermissions(
                 context, permissionSuccess, readMediaVideo, readMediaAudio,
-                readMediaImage, readExternalStorage
+                readMediaImage
             )
         } else {
             val readExternalStorage = Manifest.permission.READ_EXTERNAL_STORAGE
