@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 
 /**
  * Forwards keyboard height changes to the optional callback for the owner's lifecycle. The
- * observer is attached on start and detached on pause, and the provider is started on resume and
+ * observer is attached on start and resume and detached on pause, and the provider is started on resume and
  * closed on destroy.
  */
 class KeyBoardHeightManager(
@@ -20,7 +20,10 @@ class KeyBoardHeightManager(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_START -> keyboardHeightProvider.setKeyboardHeightObserver(this)
-            Lifecycle.Event.ON_RESUME -> keyboardHeightProvider.start()
+            Lifecycle.Event.ON_RESUME -> {
+                keyboardHeightProvider.setKeyboardHeightObserver(this)
+                keyboardHeightProvider.start()
+            }
             Lifecycle.Event.ON_PAUSE -> keyboardHeightProvider.setKeyboardHeightObserver(null)
             Lifecycle.Event.ON_DESTROY -> keyboardHeightProvider.close()
             else -> Unit
