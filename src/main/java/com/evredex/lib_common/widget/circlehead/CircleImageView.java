@@ -94,6 +94,7 @@ public class CircleImageView extends AppCompatImageView
     public void setCornerRadius(float cornerRadius)
     {
         mCornerRadius = cornerRadius;
+        this.setup();
     }
 
     private void setRadius(float radius) {
@@ -146,11 +147,14 @@ public class CircleImageView extends AppCompatImageView
         super.onDraw(canvas);
         if (isOval)
         {
+            // Restores before stroking so the border is not cut by the clip circle.
+            if (!drawableCirclePath.isEmpty())
+            {
+                canvas.restore();
+            }
             if (mBorderWidth > 0 && !isUserAsNormalImageView())
             {
-                // Restores before stroking so the border is not cut by the clip circle. The stroke
-                // straddles mBorderRadius.
-                canvas.restore();
+                // The stroke straddles mBorderRadius.
                 canvas.drawCircle(mBorderRect.centerX(), mBorderRect.centerY(), mBorderRadius, mBorderPaint);
             }
         }
@@ -161,7 +165,10 @@ public class CircleImageView extends AppCompatImageView
             {
                 canvas.restore();
             }
-            canvas.drawRoundRect(mBorderRect, mCornerRadius, mCornerRadius, mBorderPaint);
+            if (mBorderWidth > 0)
+            {
+                canvas.drawRoundRect(mBorderRect, mCornerRadius, mCornerRadius, mBorderPaint);
+            }
         }
     }
 
