@@ -105,12 +105,15 @@ class AutoScrollRecyclerView : RecyclerView {
 
     // 启动任务
     fun start() {
+        isReverse = false
+        removeCallbacks(scrollTask)
         scrollTask.run()
     }
 
     // 启动任务，反向滑动
     fun startReverse() {
         isReverse = true
+        removeCallbacks(scrollTask)
         scrollTask.run()
     }
 
