@@ -25,8 +25,8 @@ class CardAdapterHelper {
         val params = itemView.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         val density = itemView.resources.displayMetrics.density
         val padding = (pagePaddingDp * density).toInt()
-        val leftMargin = if (position == 0) padding + (showLeftCardWidthDp * density).toInt() + padding else padding
-        val rightMargin = if (position == itemCount - 1) padding + (showLeftCardWidthDp * density).toInt() + padding else padding
+        val leftMargin = if (position == 0) padding + (showLeftCardWidthDp * density).toInt() else padding
+        val rightMargin = if (position == itemCount - 1) padding + (showLeftCardWidthDp * density).toInt() else padding
         params.setMargins(leftMargin, 0, rightMargin, 0)
         itemView.layoutParams = params
     }
