@@ -127,7 +127,9 @@ class CreateVirtualHelper(
             }
 
             2 -> {
-                goPre()
+                if (goPre() == null) {
+                    canOnBackPress?.invoke()
+                }
             }
 
             3 -> {
@@ -256,8 +258,8 @@ class CreateVirtualHelper(
     private fun backAnim(startAlpha: Float, endAlpha: Float) {
         if (ivBack != null) {
             val alpha = ivBack.alpha
-            // The animation always starts from startAlpha, not from the button's current alpha.
-            AnimationUtil.alphaAnim(ivBack, startAlpha, endAlpha, 500)
+            // The animation starts from the button's current alpha, not from startAlpha.
+            AnimationUtil.alphaAnim(ivBack, alpha, endAlpha, 500)
         }
     }
 }
