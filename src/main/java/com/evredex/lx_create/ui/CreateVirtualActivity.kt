@@ -157,6 +157,8 @@ class CreateVirtualActivity : BaseVMActivity<CreateViewModel, ActivityCreateVirt
             }
             player?.removeListener(listener)
         }
+        player?.stop()
+        player?.clearVideoTextureView(binding.ttvOpenAnim)
 
     }
 
@@ -191,7 +193,10 @@ class CreateVirtualActivity : BaseVMActivity<CreateViewModel, ActivityCreateVirt
             val scale = scaleX.coerceAtLeast(scaleY)
 
             val matrix = Matrix()
-            matrix.setScale(scale, scale)
+            matrix.setScale(
+                scale * videoWidth / viewWidth.toFloat(),
+                scale * videoHeight / viewHeight.toFloat()
+            )
 
             // 计算居中平移
             val dx = (viewWidth - videoWidth * scale) / 2f
@@ -219,6 +224,8 @@ class CreateVirtualActivity : BaseVMActivity<CreateViewModel, ActivityCreateVirt
         super.onDestroy()
         // The player outlives this activity, so the listener must not keep referencing it.
         player?.removeListener(listener)
+        player?.stop()
+        player?.clearVideoTextureView(binding.ttvOpenAnim)
     }
 
     fun goSelectCommonTag(tagType: Int) {
