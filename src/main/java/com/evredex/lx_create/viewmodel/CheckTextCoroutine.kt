@@ -38,8 +38,10 @@ suspend fun CoroutineScope.checkTextCoroutine(
             CheckResultData(checkResult, progress, checkMap)
         model.isChecking = false
     }.onFailure {
-        // No result is published on failure, but isChecking is still cleared.
+        // A failed result is published on failure, and isChecking is still cleared.
         it.printStackTrace()
+        model.mCheckData.value =
+            CheckResultData(false, progress, checkMap)
         model.isChecking = false
     }
 }
