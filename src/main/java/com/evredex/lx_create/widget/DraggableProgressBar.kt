@@ -128,13 +128,13 @@ class DraggableProgressBar(context: Context, attrs: AttributeSet?) : View(contex
         if (dragging) {
             drawIconBitmap?.let {
                 canvas.drawBitmap(
-                    it, it.width / 2f, it.height / 2f, bmpPaint
+                    it, progressWidth - it.width / 2f, progressLineY - it.height / 2f, bmpPaint
                 )
             }
         } else {
             drawIconBitmap?.let {
                 canvas.drawBitmap(
-                    it, it.width.toFloat(), it.height / 2f, bmpPaint
+                    it, progressWidth - it.width / 2f, progressLineY - it.height / 2f, bmpPaint
                 )
             }
         }
@@ -154,7 +154,7 @@ class DraggableProgressBar(context: Context, attrs: AttributeSet?) : View(contex
                 if (dragging) {
                     mTouchX = event.x
                     // For example, touch x 300 on a 400px-wide view gives progress 0.75.
-                    mProgress = (mTouchX / width)
+                    mProgress = (mTouchX / width).coerceIn(0f, 1f)
                     invalidate()
                 }
             }
