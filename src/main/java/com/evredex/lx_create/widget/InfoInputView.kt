@@ -311,7 +311,7 @@ class InfoInputView @JvmOverloads constructor(
     }
 
     fun getSelectTag(): List<TagList> {
-        val data = mAdapter.data
+        val data = mAdapter.data.toMutableList()
         val add = data.firstOrNull {
             it.tagType == 3
         }
