@@ -508,6 +508,20 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
         binding.ivPlayAudio.setOnClickListener {
             clickPlay()
         }
+        when (mPlayStatus) {
+            PLAY_LOADING -> {
+                binding.ivPlayAudio.invisible()
+                binding.pbProlog.visible()
+                binding.ivPlaying.gone()
+            }
+
+            PLAY_ING -> {
+                binding.ivPlayAudio.invisible()
+                binding.pbProlog.gone()
+                binding.ivPlaying.visible()
+            }
+            else -> {}
+        }
         val layoutPara = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
