@@ -139,7 +139,7 @@ abstract class BaseChatProvider : BaseItemProvider<IChatData>() {
         var selectableTextHelper: SelectTextHelper? = null
         selectableTextHelper = SelectTextHelper.Builder(tvContent)
             .setCursorHandleColor(context.color(R.color.color_9D531E))
-            .setCursorHandleSizeInDp(context.resources.getDimension(com.evredex.lib_common.R.dimen.dp_10))
+            .setCursorHandleSizeInDp(context.resources.getDimension(com.evredex.lib_common.R.dimen.dp_10) / context.resources.displayMetrics.density)
             .setSelectedColor(context.color(R.color.color_40_B57445))
             .setScrollShow(false)
             .setSelectedAllNoPop(false)
