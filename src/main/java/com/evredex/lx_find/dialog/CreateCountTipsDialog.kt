@@ -35,16 +35,16 @@ class CreateCountTipsDialog(
         }
         //处理文案颜色
         val desc = String.format(ctx.str(R.string.interact_recreate_left_times), leftTimes)
-        // Index of the first full-width colon in the formatted text; it stays -1 if the string has
+        // Index just after the first full-width colon in the formatted text; it stays -1 if the string has
         // none.
         var startPosition = -1
         for (index in desc.indices) {
             if (desc[index] == '：') {
-                startPosition = index
+                startPosition = index + 1
                 break
             }
         }
-        // The coloured span starts at the colon index and is as long as the digits of leftTimes,
+        // The coloured span starts just after the colon and is as long as the digits of leftTimes,
         // so 12 gives a 2-character span.
         val colorText = AppUtil.setTextPartColor(
             desc,
