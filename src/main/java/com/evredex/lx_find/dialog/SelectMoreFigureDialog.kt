@@ -52,11 +52,11 @@ class SelectMoreFigureDialog(
         var startPosition = -1
         for (index in desc.indices) {
             if (desc[index] == '：') {
-                startPosition = index
+                startPosition = index + 1
                 break
             }
         }
-        // Same span rule as the count tip: from the first '：', as long as the digits of leftCount.
+        // Span starts just after the first '：' and is as long as the digits of leftCount.
         val colorText = AppUtil.setTextPartColor(
             desc,
             startPosition, startPosition + leftCount.toString().length,
