@@ -48,10 +48,17 @@ class AudioPlayManager {
         this.complete = playComplete
         // MediaPlayer only accepts a new data source once it has been reset to idle.
         mediaPlayer.reset()
-        mediaPlayer.setDataSource(audioPath)
-        // prepare() is synchronous and blocks the calling thread until the source is ready.
-        mediaPlayer.prepare()
-        mediaPlayer.start()
+        try {
+            mediaPlayer.setDataSource(audioPath)
+            // prepare() is synchronous and blocks the calling thread until the source is ready.
+            mediaPlayer.prepare()
+            mediaPlayer.start()
+        } catch (e: Exception) {
+            // The source could not be played; return the player to idle and end the playback.
+            mediaPlayer.reset()
+            this.complete?.invoke()
+            this.complete = null
+        }
     }
 
     fun stop() {
