@@ -102,7 +102,11 @@ class AudioRecordManager private constructor(private val context: Context) : Rec
     }
 
     override fun onError(error: Int) {
+        val wasRecording = isRecording
         isRecording = false
+        if (wasRecording && !isCancel) {
+            listener?.onAutoComplete()
+        }
     }
 
     override fun onReadyForSpeech(params: Bundle?) {}
