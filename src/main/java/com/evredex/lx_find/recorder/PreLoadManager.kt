@@ -102,13 +102,13 @@ object PreLoadManager {
 
     fun loadMoreRecommend(pos : Int){
         val curLoadingStatus = mLoadScheduleMap[pos]
-        // Each position starts at most one load-more, because entries here are only ever set to
-        // true.
+        // Each position starts at most one load-more at a time; a failed load clears its entry so
+        // the position can trigger again.
         if(curLoadingStatus == null || curLoadingStatus == false){
-            CoroutineScope(Dispatchers.IO).launch {
-                loadRecommendList(true)
-            }
             mLoadScheduleMap[pos] = true
+            CoroutineScope(Dispatchers.IO).launch {
+                if(!loadRecommendList(true)) mLoadScheduleMap.remove(pos)
+            }
         }
     }
 
@@ -169,8 +169,8 @@ object PreLoadManager {
     }
 
     fun updateVirtualFriend(characterId: Int,isFriend:Boolean){
-        val virtualInfo = virtualMap[characterId]
-        // Characters without an entry in virtualMap are ignored.
+        val virtualInfo = virtualMap[characterId] ?: mVirtualCacheData[characterId]?.virtualInfo
+        // Characters with no stored virtual info are ignored.
         if(virtualInfo != null){
             if(isFriend){
                 virtualInfo.addFriendSuccess()
