@@ -223,9 +223,14 @@ class SynthesizerManager(private var context: Context?) {
             randomAccessFile = RandomAccessFile(file, "rw")
             randomAccessFile.seek(file.length())
             randomAccessFile.write(buffer)
-            randomAccessFile.close()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                randomAccessFile?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
     }
 
