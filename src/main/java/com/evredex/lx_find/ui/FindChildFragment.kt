@@ -66,8 +66,9 @@ class FindChildFragment : BaseFragment<FragmentFindChildBinding>(), IVirtualScro
             }
 
             override fun onLoadingMore(characterList: List<CharacterBean>) {
-                // Only the adapter's list grows here; mCurData keeps the first load, so later
-                // indexes resolve to id -1.
+                // Both mCurData and the adapter's list grow here, so later indexes resolve to
+                // the loaded characters.
+                mCurData.addAll(characterList)
                 findAdapter.addData(characterList)
             }
 
@@ -92,9 +93,9 @@ class FindChildFragment : BaseFragment<FragmentFindChildBinding>(), IVirtualScro
         }
 
         binding.vpFind.apply {
-            // The adapter and start position are set up only the first time; later calls keep the
-            // existing ones.
-            if (!this@FindChildFragment::findAdapter.isInitialized) {
+            // The adapter and start position are set up once for each pager view; a pager that
+            // already has an adapter keeps it.
+            if (adapter == null) {
                 // Start near the middle of the virtual range so the user can swipe both ways. It
                 // is kept a multiple of the slot count, so the start maps to slot 0: (2147483647 /
                 // 2) / 5 * 5 = 1073741820.
