@@ -34,8 +34,8 @@ class FindFragment : BaseFragment<FragmentFindBinding>(),IVirtualScrollListener{
 
     /**
      * tabList sets the page count and fragmentList supplies the pages, so both lists must keep the
-     * same length or createFragment goes out of range. The adapter hands back the same prebuilt
-     * instances every time.
+     * same length or createFragment goes out of range. The adapter builds a new instance of the
+     * listed page's class every time.
      */
     private val findChildAdapter by lazy { FindChildAdapter(tabList, fragmentList,this) }
 
@@ -48,7 +48,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(),IVirtualScrollListener{
         }
 
         override fun createFragment(position: Int): Fragment {
-           return fragmentList[position]
+           return fragmentList[position].javaClass.getDeclaredConstructor().newInstance()
         }
 
     }
