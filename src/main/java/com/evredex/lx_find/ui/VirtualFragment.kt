@@ -60,8 +60,9 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
 
         fun newInstance(): VirtualFragment {
             val bundle = Bundle()
-            VirtualFragment().arguments = bundle
-            return VirtualFragment()
+            val fragment = VirtualFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -197,7 +198,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
         lifecycle.addObserver(binding.ibBackView)
         lifecycle.addObserver(binding.chatRecyclerView)
 
-        mViewModel.historyChatData.observe(this) {
+        mViewModel.historyChatData.observe(viewLifecycleOwner) {
             binding.srlChat.finishRefresh()
             // An older page goes in front of the current list. Any other response replaces the
             // list.
@@ -209,7 +210,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
         }
 
         //是否可以的查询
-        mViewModel.isCanObtainSkin.observe(this) {
+        mViewModel.isCanObtainSkin.observe(viewLifecycleOwner) {
             // Results for another character are dropped, since characterId can change while the
             // request is running.
             if (it.characterId == characterId) {
@@ -256,11 +257,11 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
             }
         }
 
-        mViewModel.chatVoice.observe(this) {
+        mViewModel.chatVoice.observe(viewLifecycleOwner) {
             binding.chatRecyclerView.refreshPlayStatus(it)
         }
 
-        mViewModel.virtualChatData.observe(this) {
+        mViewModel.virtualChatData.observe(viewLifecycleOwner) {
             it?.let {
                 // Only the current character's reply is added to the list. In single chat the
                 // reply goes to the activity whatever its characterId.
@@ -279,7 +280,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
         }
 
         //当前是否正在生成
-        mViewModel.isThinking.observe(this) {
+        mViewModel.isThinking.observe(viewLifecycleOwner) {
             binding.apply {
                 inputLayout.exchangeSendStatus(it)
                 chatRecyclerView.exchangeThinkStatus(it)
@@ -287,7 +288,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
         }
 
         //角色信息
-        mViewModel.characterSelfInfo.observe(this) {
+        mViewModel.characterSelfInfo.observe(viewLifecycleOwner) {
             if (it != null) {
                 loadOtherInfo(it.isMyFriend_2, it.isSelfCreated)
                 mDynamicFigure = it.characterFigure ?: ""
@@ -307,7 +308,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
             }
         }
 
-        mViewModel.friendStatusData.observe(this) {
+        mViewModel.friendStatusData.observe(viewLifecycleOwner) {
             // In single chat a new friendship is re-posted as "10029", which the observer above
             // also receives.
             if (it.isFriend && isSingleChat) {
@@ -316,7 +317,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
         }
 
         //获取用户的信息的等级
-        mViewModel.levelInfo.observe(this) {
+        mViewModel.levelInfo.observe(viewLifecycleOwner) {
             loadLevelInfo(it)
         }
 
@@ -509,7 +510,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
 
     private fun initTranslation() {
         activity?.let {
-            it.lifecycle.addObserver(
+            viewLifecycleOwnerLiveData.value?.lifecycle?.addObserver(
                     KeyBoardHeightManager(it) { height, isVisibleForLast ->
                         if (height >= 1) {
                             binding.inputLayout.animHideInfo()
