@@ -81,6 +81,12 @@ class VirtualInfoDialogFragment : SuperBottomSheetFragment(), View.OnClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        savedInstanceState?.let { mCharacterId = it.getInt("character_id", mCharacterId) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("character_id", mCharacterId)
     }
 
     override fun onStart() {
