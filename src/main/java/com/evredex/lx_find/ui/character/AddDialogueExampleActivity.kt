@@ -85,6 +85,8 @@ class AddDialogueExampleActivity : BaseVMActivity<SettingModel, ActivityDialogEx
             )
             val cetMyDialogue = holder.getView<EditText>(R.id.cetMyDialogue)
             val cetAIReply = holder.getView<EditText>(R.id.cetAIReply)
+            (cetMyDialogue.getTag(R.id.cetMyDialogue) as? TextWatcher)?.let { cetMyDialogue.removeTextChangedListener(it) }
+            (cetAIReply.getTag(R.id.cetAIReply) as? TextWatcher)?.let { cetAIReply.removeTextChangedListener(it) }
             cetMyDialogue.setText(item.userMessage)
             cetAIReply.setText(item.assistantMessage)
 
@@ -104,7 +106,7 @@ class AddDialogueExampleActivity : BaseVMActivity<SettingModel, ActivityDialogEx
                     item.userMessage = cetMyDialogue.trimText()
                 }
 
-            })
+            }.also { cetMyDialogue.setTag(R.id.cetMyDialogue, it) })
             cetAIReply.addTextChangedListener(object : TextWatcher {
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -120,7 +122,7 @@ class AddDialogueExampleActivity : BaseVMActivity<SettingModel, ActivityDialogEx
                     item.assistantMessage = cetAIReply.trimText()
                 }
 
-            })
+            }.also { cetAIReply.setTag(R.id.cetAIReply, it) })
 
         }
     }
