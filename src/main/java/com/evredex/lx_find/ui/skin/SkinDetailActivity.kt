@@ -55,7 +55,6 @@ class SkinDetailActivity : BaseActivity<ActivitySkinDetailBinding>() {
         binding.tvSkinName.text = mSkinName
         binding.tvSkinId.text = mSkinId
         binding.tvAcceptSkin.setOnClickListener {
-            ToastUtils.showToast(getString(R.string.interact_congratulation_accept))
             // The flag limits the label and alpha change to the first tap. It lives only in this
             // instance, so a recreated activity starts unaccepted again.
             if (!isAccepted) {
