@@ -139,8 +139,8 @@ class FindViewModel : BaseViewModel() {
 
     fun sendMessage(content: String, characterId: Int, sessionId: String = "") {
         launch {
-            // If adding the friend fails, the message is not sent and the thinking state is never
-            // set.
+            // If adding the friend fails, an error is shown, the message is not sent and the
+            // thinking state is never set.
             if (virtualInfo?.isNeedAddFriend == true) {
                 val addResp = repo.addFriend(characterId)
                 if (addResp.isSuccess) {
@@ -150,6 +150,8 @@ class FindViewModel : BaseViewModel() {
                     virtualInfo?.addFriendSuccess()
                     friendStatusData.value = ModifyFriendData(characterId, true)
                     getInteract(content, characterId, sessionId)
+                } else {
+                    ToastUtils.showToast(addResp.msg)
                 }
             } else {
                 getInteract(content, characterId, sessionId)
@@ -203,8 +205,9 @@ class FindViewModel : BaseViewModel() {
                             updateThinking(false)
                             virtualChatData.value = it
                         }
-                    }
+                    } ?: updateThinking(false)
                 } else {
+                    updateThinking(false)
                     ToastUtils.showToast(result.msg)
                 }
             }
