@@ -77,8 +77,8 @@ class VirtualChatModel : BaseViewModel() {
                     createResult.value = createFigureResult
 
                     // Polls again every GET_FIGURE_TIME (5 * 1000 = 5000 ms) while the status
-                    // stays in progress. The error handler is empty, so a failed request ends the
-                    // polling.
+                    // stays in progress. A failed request while in progress is retried after the
+                    // same delay.
                     launch {
                         delay(GET_FIGURE_TIME)
                         createVirtual(characterId)
@@ -114,7 +114,14 @@ class VirtualChatModel : BaseViewModel() {
                     createResult.value = createFigureResult
                 }
             }
-        }, error = {})
+        }, error = {
+            if (createFigureResult.createStatus == 4 || createFigureResult.createStatus == 5) {
+                launch {
+                    delay(GET_FIGURE_TIME)
+                    createVirtual(characterId)
+                }
+            }
+        })
     }
 
     /**
