@@ -77,12 +77,12 @@ class AudioMaskView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        // This is the bottom edge in parent coordinates, not the height.
-        mLayoutHeight = bottom
+        // This is the view's own height.
+        mLayoutHeight = bottom - top
         mBackRect.left = 0f
         mBackRect.top = 0f
-        mBackRect.right = right.toFloat()
-        // The cap oval takes the top quarter. For example, a bottom of 400 gives an oval from y 0
+        mBackRect.right = (right - left).toFloat()
+        // The cap oval takes the top quarter. For example, a height of 400 gives an oval from y 0
         // to 100, peaking at y 0.
         mBackRect.bottom = mLayoutHeight / 4f
     }
