@@ -144,11 +144,17 @@ class InteractBackView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Only single chat releases the player; afterwards resumePlay returns early because player
-        // is null.
-        if (isSingleChat) {
-            player?.release()
-            player = null
+        // The player is released on every detach. In single chat resumePlay then returns early
+        // because player is null; otherwise onAttachedToWindow rebuilds it and resumePlay starts
+        // it again on ON_RESUME.
+        player?.release()
+        player = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isSingleChat && player == null) {
+            initExoplayer()
         }
     }
 
