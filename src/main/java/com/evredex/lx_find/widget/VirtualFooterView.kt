@@ -55,8 +55,8 @@ class VirtualFooterView : LinearLayout {
         }
         binding.root.postDelayed({
             binding.apply {
-                tvBackground.layout.getEllipsisCount(tvBackground.lineCount)
-                tvTags.layout.getEllipsisCount(tvTags.lineCount)
+                tvBackground.layout?.getEllipsisCount(tvBackground.lineCount)
+                tvTags.layout?.getEllipsisCount(tvTags.lineCount)
             }
         }, 200)
     }
@@ -101,18 +101,20 @@ class VirtualFooterView : LinearLayout {
             binding.tvTags.gone()
         }
 
-        val bgCount = binding.tvBackground.lineCount
-        val tagCount = binding.tvTags.lineCount
-        // A line is only clamped when it exceeds its limit. Shorter text keeps the raised limit.
-        if (bgCount > MAX_BACK_LINE) {
-            binding.tvBackground.maxLines = MAX_BACK_LINE
+        binding.root.post {
+            val bgCount = binding.tvBackground.lineCount
+            val tagCount = binding.tvTags.lineCount
+            // A line is only clamped when it exceeds its limit. Shorter text keeps the raised limit.
+            if (bgCount > MAX_BACK_LINE) {
+                binding.tvBackground.maxLines = MAX_BACK_LINE
+            }
+            if (tagCount > MAX_TAG_LINE) {
+                binding.tvTags.maxLines = MAX_TAG_LINE
+            }
+            // For example, background 3 lines plus tags 1 line gives 4 > 3, so the arrow shows. 2 + 1
+            // = 3 hides it.
+            binding.ivGuideArrow.visibility(bgCount + tagCount > SHOW_ARROW_LINE)
         }
-        if (tagCount > MAX_TAG_LINE) {
-            binding.tvTags.maxLines = MAX_TAG_LINE
-        }
-        // For example, background 3 lines plus tags 1 line gives 4 > 3, so the arrow shows. 2 + 1
-        // = 3 hides it.
-        binding.ivGuideArrow.visibility(bgCount + tagCount > SHOW_ARROW_LINE)
     }
 
 
