@@ -95,8 +95,8 @@ class VirtualInteractView : LinearLayout {
         if (isCurFirst) {
             when (ev?.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    mDownX = ev.x
-                    mDownY = ev.y
+                    mDownX = ev.rawX
+                    mDownY = ev.rawY
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -105,7 +105,7 @@ class VirtualInteractView : LinearLayout {
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    dealChildTouch(ev.x, ev.y);
+                    dealChildTouch(ev.rawX, ev.rawY);
                 }
 
                 MotionEvent.ACTION_CANCEL -> {
