@@ -3,7 +3,6 @@ package com.evredex.lx_find.widget
 import androidx.viewpager2.widget.ViewPager2
 import com.evredex.lx_find.ui.FindChildFragment
 import com.evredex.lx_find.ui.VirtualFragment
-import kotlin.math.abs
 
 /**
  * Maps ViewPager2 positions onto a reused set of child fragments and the adapter's character list.
@@ -105,9 +104,9 @@ class VirtualPagerCallback(pager: ViewPager2, pagerAdapter: FindChildFragment.Fi
         val nextPos = mPagerAdapter.getRealFragmentPos(position + 1)
 
         // Example: realPosition 1, size 3, position 5 gives cur 4%3=1, pre 3%3=0, next 5%3=2.
-        val curItemPos = abs(position - realPosition) % mPagerAdapter.curDataSize()
-        val preItemPos = abs(position - realPosition - 1) % mPagerAdapter.curDataSize()
-        val nextItemPos = abs(position - realPosition + 1) % mPagerAdapter.curDataSize()
+        val curItemPos = ((position - realPosition) % mPagerAdapter.curDataSize() + mPagerAdapter.curDataSize()) % mPagerAdapter.curDataSize()
+        val preItemPos = ((position - realPosition - 1) % mPagerAdapter.curDataSize() + mPagerAdapter.curDataSize()) % mPagerAdapter.curDataSize()
+        val nextItemPos = ((position - realPosition + 1) % mPagerAdapter.curDataSize() + mPagerAdapter.curDataSize()) % mPagerAdapter.curDataSize()
         // lastPosition starts at -1, so the first selection always takes this branch. Reselecting
         // the same position takes the else branch.
         if (position > lastPosition) {
@@ -161,7 +160,7 @@ class VirtualPagerCallback(pager: ViewPager2, pagerAdapter: FindChildFragment.Fi
     fun getRealDataPos(): Int {
         // This uses the same mapping as curItemPos. Integer modulo throws ArithmeticException when
         // curDataSize() is 0.
-        return abs(mCurPos - realPosition) % mPagerAdapter.curDataSize()
+        return ((mCurPos - realPosition) % mPagerAdapter.curDataSize() + mPagerAdapter.curDataSize()) % mPagerAdapter.curDataSize()
     }
 
 }
