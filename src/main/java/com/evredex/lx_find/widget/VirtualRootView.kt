@@ -24,6 +24,7 @@ class VirtualRootView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var mDownX = 0f
     private var mDownY = 0f
     private var isDealBottom = false
+    private var mVelocityTracker: VelocityTracker? = null
     private var onShowBottomFragment: (() -> Unit)? = null
     private var onResetVpScroll: (() -> Unit)? = null
 
@@ -53,7 +54,7 @@ class VirtualRootView @JvmOverloads constructor(context: Context, attrs: Attribu
     @SuppressLint("Recycle")
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         event?.let {
-            val velocityTracker = VelocityTracker.obtain()        //获取Vel
+            val velocityTracker = mVelocityTracker ?: VelocityTracker.obtain().also { vt -> mVelocityTracker = vt }        //获取Vel
             when (it.action) {
                 MotionEvent.ACTION_DOWN -> {
                     isDealBottom = false
@@ -73,6 +74,7 @@ class VirtualRootView @JvmOverloads constructor(context: Context, attrs: Attribu
                     isDealBottom = false
                     onResetVpScroll?.invoke()
                     velocityTracker.recycle()
+                    mVelocityTracker = null
                 }
             }
         }
