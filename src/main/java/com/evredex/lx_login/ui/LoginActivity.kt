@@ -237,6 +237,13 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         }, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     }
 
+    override fun onDestroy() {
+        if (::countTimer.isInitialized) {
+            countTimer.cancel()
+        }
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val qqUtil = LoginApp.getInstance().qqUtil
