@@ -24,13 +24,14 @@ class WxUtil {
     companion object {
         private const val PACKAGE_WE_CHAT = "com.tencent.mm"
         private var mApi: IWXAPI? = null
+        private var receiverContext: Context? = null
 
         @Volatile
         private var instance: WxUtil? = null
 
         /**
-         * Each call unregisters any previous API, creates a new one and registers another receiver
-         * on the given context.
+         * Each call unregisters any previous API and creates a new one. The receiver is registered
+         * once for each application context.
          */
         fun registerShare(context: Context): WxUtil? {
             if (instance == null) {
@@ -49,10 +50,15 @@ class WxUtil {
 
             // RECEIVER_EXPORTED exists only from API 33. Exported lets the broadcast from the
             // WeChat app reach this receiver.
-            if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(AppRegister(), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED)
-            } else {
-                context.registerReceiver(AppRegister(), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+            val appContext = context.applicationContext
+            if (receiverContext !== appContext) {
+                val appRegister = AppRegister()
+                receiverContext = appContext
+                if (Build.VERSION.SDK_INT >= 33) {
+                    appContext.registerReceiver(appRegister, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED)
+                } else {
+                    appContext.registerReceiver(appRegister, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+                }
             }
             return instance
         }
@@ -124,8 +130,8 @@ class WxUtil {
         msg.description = description
         val bmp = compressBitmap(thumbData, 150, 150)
         // needRecycle recycles bmp. When thumbData already fits 150x150, bmp is that same bitmap,
-        // so the caller's bitmap is recycled too.
-        msg.thumbData = bmpToByteArray(bmp, true)
+        // so it is left to the caller and not recycled.
+        msg.thumbData = bmpToByteArray(bmp, bmp !== thumbData)
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("webpage")
         req.message = msg
