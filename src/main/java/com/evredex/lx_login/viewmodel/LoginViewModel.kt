@@ -98,6 +98,7 @@ class LoginViewModel : BaseViewModel() {
             if (it != null) AccountUtil.saveMemberInfo(it)
             memberInfoData.value = it
         }, {
+            ToastUtils.showToast(it.errorMsg)
         }, true)
     }
 
