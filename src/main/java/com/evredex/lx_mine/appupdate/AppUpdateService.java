@@ -43,6 +43,7 @@ public class AppUpdateService extends Service {
 
     //记录下载状态，限制执行下载任务，防止重复提交下载请求
     private boolean downloading = false;
+    private boolean receiverRegistered = false;
 
     private long downloadId;
     private DownloadManager downloadManager;
@@ -129,7 +130,9 @@ public class AppUpdateService extends Service {
                     .setOngoing(false);
             startForeground(621252519, notification.build());
         }
-        downloadApk(intent);
+        if (intent != null) {
+            downloadApk(intent);
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -160,6 +163,7 @@ public class AppUpdateService extends Service {
         getContentResolver().registerContentObserver(
                 Uri.parse("content://downloads/my_downloads"),
                 true, downloadObserver);
+        receiverRegistered = true;
 
         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
@@ -195,8 +199,11 @@ public class AppUpdateService extends Service {
 
     @Override
     public void onDestroy() {
-        getContentResolver().unregisterContentObserver(downloadObserver);
-        unregisterReceiver(completeDownloadListener);
+        if (receiverRegistered) {
+            getContentResolver().unregisterContentObserver(downloadObserver);
+            unregisterReceiver(completeDownloadListener);
+            receiverRegistered = false;
+        }
         removeAllAppUpdateBindData();
         removeAllDownloadProgressListener();
         stopForeground(true);
@@ -226,7 +233,7 @@ public class AppUpdateService extends Service {
                     info[1] = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     info[2] = cursor.getInt(Math.max(0, cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)));
                 }
-                int progress = (int) (info[0] * 1.0f / info[1] * 100);
+                int progress = info[1] > 0 ? (int) (info[0] * 1.0f / info[1] * 100) : 0;
                 if (progress != oldProgress) {
                     for (DownloadProgressListener listener: downloadProgressListenerList) {
                         if (listener != null) {
@@ -281,6 +288,7 @@ public class AppUpdateService extends Service {
                 }
                 AppUtil.install(AppUpdateService.this, apkFile);
             }
+            c.close();
             for (AppUpdateBindData appUpdateBindData: appUpdateBindDataList) {
                 if (appUpdateBindData != null && appUpdateBindData.getServiceConnection() != null) {
                     appUpdateBindData.getServiceActivity().unbindService(appUpdateBindData.getServiceConnection());
