@@ -21,7 +21,10 @@ class ModifyInputFilter(private val editText: EditText, private val maxLength: I
         var count = getCharacterCount(dest.substring(0, dstart) + dest.substring(dend))
         for (i in start until end) {
             count += charCount(source[i])
-            if (count > maxLength) return source.subSequence(start, i)
+            if (count > maxLength) {
+                val cut = if (i > start && Character.isHighSurrogate(source[i - 1])) i - 1 else i
+                return source.subSequence(start, cut)
+            }
         }
         return null
     }
