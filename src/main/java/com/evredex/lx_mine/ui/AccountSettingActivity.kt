@@ -380,7 +380,7 @@ class AccountSettingActivity : BaseVMActivity<MineViewModel, ActivityAccountSett
         get() {
             val date = Date(System.currentTimeMillis())
             val format: SimpleDateFormat = SimpleDateFormat(
-                "'CROP'_yyyyMMddHHmmSS",
+                "'CROP'_yyyyMMddHHmmss",
                 Locale.getDefault()
             )
             return format.format(date) + ".jpg"
