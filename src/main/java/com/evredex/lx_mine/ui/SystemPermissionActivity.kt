@@ -21,15 +21,31 @@ class SystemPermissionActivity : BaseActivity<ActivitySystemPermissionBinding>()
     }
 
     override fun initDataAndView(savedInstanceState: Bundle?) {
-        // On API 33 and above, album access is checked against the READ_MEDIA_* permissions plus
-        // READ_EXTERNAL_STORAGE. Below 33 only READ_EXTERNAL_STORAGE is checked.
+        refreshStatus()
+        // Both rows open the same system page, because the permissions are changed in system
+        // settings rather than requested here.
+        binding.rlMicro.setOnClickListener {
+            goSetting()
+        }
+        binding.rlAlbum.setOnClickListener {
+            goSetting()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshStatus()
+    }
+
+    private fun refreshStatus() {
+        // On API 33 and above, album access is checked against the READ_MEDIA_* permissions.
+        // Below 33 only READ_EXTERNAL_STORAGE is checked.
         val albumGranted = if (Build.VERSION.SDK_INT >= 33) {
             PermissionHelper.checkPermissions(
                 this,
                 "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_AUDIO",
-                "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_EXTERNAL_STORAGE"
+                "android.permission.READ_MEDIA_IMAGES"
             )
         } else {
             PermissionHelper.checkPermissions(
@@ -40,14 +56,6 @@ class SystemPermissionActivity : BaseActivity<ActivitySystemPermissionBinding>()
         binding.tvPermissionStatus.text = getStateStr(albumGranted)
         val microGranted = PermissionHelper.checkPermissions(this, "android.permission.RECORD_AUDIO")
         binding.tvMicroPermissionStatus.text = getStateStr(microGranted)
-        // Both rows open the same system page, because the permissions are changed in system
-        // settings rather than requested here.
-        binding.rlMicro.setOnClickListener {
-            goSetting()
-        }
-        binding.rlAlbum.setOnClickListener {
-            goSetting()
-        }
     }
 
     private fun goSetting() {
