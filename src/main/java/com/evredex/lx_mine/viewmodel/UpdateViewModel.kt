@@ -86,19 +86,22 @@ class UpdateViewModel : BaseViewModel() {
         // A blank local or server version yields -1, so a missing minimum version is treated as
         // below minimum and forces an update.
         if (localVersion.isNullOrBlank() || serverVersion.isNullOrBlank()) return -1
-        // Non-numeric segments are dropped and the rest concatenated, e.g. "1.2.3" vs "1.3":
-        // server padded to "1.3.0", 123 - 130 = -7.
+        // Non-numeric segments are dropped and the rest compared one by one, e.g. "1.2.3" vs "1.3":
+        // server padded to "1.3.0", 2 - 3 = -1.
         val localArray = localVersion.split(".").filter { it.toIntOrNull() != null }.toMutableList()
         val serverArray =
             serverVersion.split(".").filter { it.toIntOrNull() != null }.toMutableList()
 
-        // Only the server list is padded; a longer server version is compared unpadded.
+        // Only the server list is padded; missing local segments count as 0.
         while (serverArray.size < localArray.size) {
             serverArray.add("0")
         }
-        val localResult = localArray.joinToString("")
-        val serverResult = serverArray.joinToString("")
-        return (localResult.toIntOrNull() ?: 0) - (serverResult.toIntOrNull() ?: 0)
+        for (i in 0 until maxOf(localArray.size, serverArray.size)) {
+            val diff = (localArray.getOrNull(i)?.toIntOrNull() ?: 0) -
+                (serverArray.getOrNull(i)?.toIntOrNull() ?: 0)
+            if (diff != 0) return diff
+        }
+        return 0
     }
 
     fun getAdvert() {
