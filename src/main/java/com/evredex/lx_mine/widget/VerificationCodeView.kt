@@ -10,6 +10,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.EditText
@@ -87,7 +88,7 @@ class VerificationCodeView : FrameLayout {
         // so the gaps fall between cells only.
         for (i: Int in 0 until inputNum) {
             val tv = TextView(context)
-            tv.setTextSize(textSize)
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             tv.gravity = Gravity.CENTER
             tv.setTextColor(color)
             tv.setBackgroundResource(bg)
