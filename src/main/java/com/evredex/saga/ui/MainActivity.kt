@@ -24,9 +24,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun getBindingInflater(): (LayoutInflater) -> ActivityMainBinding = ActivityMainBinding::inflate
 
     /**
-     * Created with the activity and added once in initContent under the tag "FindFragment".
+     * Reuses the instance restored under the tag "FindFragment", otherwise created and added once in initContent.
      */
-    private val findFragment = FindFragment()
+    private val findFragment by lazy {
+        supportFragmentManager.findFragmentByTag("FindFragment") as? FindFragment ?: FindFragment()
+    }
 
     override fun isNeedAdjustContentPadding(): Boolean {
         return true
@@ -62,7 +64,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun initDataAndView(savedInstanceState: Bundle?) {
-        initContent()
+        if (!findFragment.isAdded) initContent()
     }
 
 
