@@ -19,7 +19,6 @@ import com.evredex.stubserver.StubServer
 import com.evredex.test.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,14 +80,12 @@ class AppStartTest : AppTest() {
     }
 
     @Test
-    fun failedPreloadKeepsTheSplashWaiting() {
+    fun failedPreloadStillGoesHome() {
         KVUtil.put("is_agree_privacy", true)
         StubServer.stop(port)
         try {
-            val splash = launchSplash()
-            repeat(30) { idle(); Thread.sleep(50) }
-            assertNull(shadowOf(app).peekNextStartedActivity())
-            assertFalse(splash.isFinishing)
+            launchSplash()
+            startedActivity<MainActivity>()
         } finally {
             StubServer.start(port)
         }

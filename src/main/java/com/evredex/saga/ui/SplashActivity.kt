@@ -87,17 +87,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun getLoginStatus() {
         showLoadingDialog()
 
-        // Navigation happens only when the recommend list loads. If it does not, the loading
-        // dialog stays up.
+        // Navigation follows the recommend list load, whether or not that load succeeds.
         lifecycleScope.launch {
-            if (PreLoadManager.loadRecommendList()) {
-                val app = AiApp.instance
-                // The callback is set before isInited is checked. This covers ARouter finishing
-                // either before or after the preload.
-                app.initRouterOver = { goNextPage() }
-                if (app.isInited) {
-                    goNextPage()
-                }
+            PreLoadManager.loadRecommendList()
+            val app = AiApp.instance
+            // The callback is set before isInited is checked. This covers ARouter finishing
+            // either before or after the preload.
+            app.initRouterOver = { goNextPage() }
+            if (app.isInited) {
+                goNextPage()
             }
         }
     }
