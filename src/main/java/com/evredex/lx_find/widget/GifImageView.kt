@@ -23,9 +23,9 @@ constructor(context: Context, attrs: AttributeSet?=null): AppCompatImageView(con
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // Only the first GifDrawable seen while drawing is cached; later drawable swaps are
-        // ignored. pause and start do nothing before that first draw.
-        if (drawable is GifDrawable && mGifDrawable == null) {
+        // The GifDrawable seen most recently while drawing is cached, so pause and start act on
+        // the one shown. They do nothing before the first draw.
+        if (drawable is GifDrawable) {
             mGifDrawable = drawable as GifDrawable?
         }
     }
