@@ -123,8 +123,8 @@ class BaseRepositoryTest {
         onMain { repo.dealResp({ resp(30002, "去绑定") }, callback) }
         onMain { repo.dealResp({ resp(20000) }, callback) }
         onMain { repo.dealResp({ throw UnknownHostException() }, callback) }
-        // 30002 is an error here; 20000 calls neither hook; an exception reports the default code -1.
-        assertEquals(listOf("ok:x", "err:30002:去绑定", "err:-1:网络错误！"), calls)
+        // 30002 is an error here, as is 20000 (silently); an exception reports the default code -1.
+        assertEquals(listOf("ok:x", "err:30002:去绑定", "err:20000:m20000", "err:-1:网络错误！"), calls)
     }
 
     private fun lastToast(): String? =
