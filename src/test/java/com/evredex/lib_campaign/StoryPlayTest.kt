@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.evredex.lib_campaign.constants.CampaignConstant
 import com.evredex.lib_campaign.dialog.ClueDialog
@@ -158,6 +161,45 @@ class StoryPlayTest : CampaignTestBase() {
         val again = Robolectric.buildActivity(StorySettingActivity::class.java).setup().get()
         assertFalse(again.binding.ivSelect.isSelected || again.binding.ivBgmSelect.isSelected)
         assertTrue(again.binding.ivSoundSelect.isSelected)
+    }
+
+    @Test
+    fun eachMemberKeepsItsOwnStorySettings() {
+        login("13900000208")
+        val first = Robolectric.buildActivity(StorySettingActivity::class.java).setup()
+        first.get().binding.ivBgmSelect.performClick()
+        assertFalse(first.get().binding.ivBgmSelect.isSelected)
+        first.pause().stop().destroy()
+        login("13900000209")
+        val second = Robolectric.buildActivity(StorySettingActivity::class.java).setup().get()
+        assertTrue(second.binding.ivBgmSelect.isSelected)
+    }
+
+    @Test
+    fun theRankingKeepsTheMusicPausedUntilItCloses() {
+        val (_, story, _) = openChat("13900000210")
+        val bgm = StorySoundManager::class.java.getDeclaredField("bgmPlayer").apply { isAccessible = true }
+        fun playing() = (bgm.get(StorySoundManager.instance) as MediaPlayer).isPlaying
+        waitUntil { playing() }
+        // opened in look-rank mode, as StoryBackActivity opens it
+        val intent = Intent(app, StoryRankActivity::class.java).putExtra("story_id", story.storyId)
+            .putExtra("story_name", story.storyName)
+        val rank = Robolectric.buildActivity(StoryRankActivity::class.java, intent).setup()
+        idle()
+        assertFalse(playing())
+        // the app goes to the background and comes back to the ranking
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        rank.pause().stop()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        idle()
+        assertFalse(playing())
+        rank.restart().start().resume()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        idle()
+        assertFalse(playing())
+        rank.get().finish()
+        rank.pause().stop().destroy()
+        waitUntil { playing() }
     }
 
     @Test
