@@ -86,7 +86,7 @@ class MineSettingsTest : MineTestBase() {
     fun aPickedAndCroppedImageIsUploadedAndBecomesTheHead() {
         login("13900000813")
         val album = arrayOf(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+            Manifest.permission.READ_MEDIA_IMAGES)
         val before = account.getMemberInfo()!!.headImage
         val a = account()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the picker ignores taps within 600 ms of boot
@@ -97,7 +97,7 @@ class MineSettingsTest : MineTestBase() {
         val asked = shadowOf(a).lastRequestedPermission
         assertEquals(album.toList(), asked.requestedPermissions.toList())
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(album.size) { -1 })
-        waitUntil { lastToast() == "您已拒绝读取视频，读取音频，读取相册，读取存储权限,部分功能暂不可用" }
+        waitUntil { lastToast() == "您已拒绝读取视频，读取音频，读取相册权限,部分功能暂不可用" }
         shadowOf(app).grantPermissions(*album)
         a.binding.rlHead.performClick()
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", nextIntent().component!!.className)
