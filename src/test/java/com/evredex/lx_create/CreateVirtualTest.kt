@@ -219,6 +219,20 @@ class CreateVirtualTest : AppTest() {
         assertTrue(overview.ivCreate.isShown)
     }
 
+    @Test
+    fun backFromASectionReopenedOnTheOverviewLeavesTheWizard() {
+        login("13800000107")
+        openWizard()
+        basicInfo("阿青", "18")
+        clues("主人", "旅伴")
+        characterization()
+        mind("今天去哪儿冒险？")
+        tap(toOverview().svBasicInfo)
+        onPage<BasicInfoFragment>()
+        act.onBackPressed()
+        assertTrue(act.isFinishing)
+    }
+
     // ---- the screens, step by step ----
 
     private fun openWizard() {
