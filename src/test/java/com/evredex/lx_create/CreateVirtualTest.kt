@@ -1,9 +1,11 @@
 package com.evredex.lx_create
 
 import android.Manifest
+import android.graphics.RectF
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.media3.common.VideoSize
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evredex.lib_auth.service.ICreateProvider
@@ -231,6 +233,23 @@ class CreateVirtualTest : AppTest() {
         onPage<BasicInfoFragment>()
         act.onBackPressed()
         assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun theIntroVideoFillsTheScreenUndistorted() {
+        login("13800000108")
+        KVUtil.put("show_create_anim", false)
+        ARouterUtil.goActivity(app, "/lx_create/ui/CreateVirtualActivity")
+        act = startedActivity()
+        val view = act.binding.ttvOpenAnim
+        waitFor { view.width > 0 && view.height > 0 }
+        act.listener.onVideoSizeChanged(VideoSize(1920, 1080))
+        // the texture view already stretches the frame to its size; the transform must undo that and crop centred
+        val shown = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat()).also { view.getTransform(null).mapRect(it) }
+        assertEquals(1920f / 1080f, shown.width() / shown.height(), 0.01f)
+        assertEquals(view.width / 2f, shown.centerX(), 1f)
+        assertEquals(view.height / 2f, shown.centerY(), 1f)
+        assertTrue(shown.left <= 0.5f && shown.top <= 0.5f && shown.right >= view.width - 0.5f && shown.bottom >= view.height - 0.5f)
     }
 
     // ---- the screens, step by step ----
