@@ -16,7 +16,6 @@ import com.evredex.lx_find.recorder.PreLoadManager
 import com.evredex.lx_find.viewmodel.FindViewModel
 import com.evredex.lx_find.widget.VirtualPagerCallback
 import kotlinx.coroutines.launch
-import kotlin.math.abs
 
 /**
  * 自定义Fragment，实现左右虚拟滚动切图
@@ -117,10 +116,11 @@ class FindChildFragment : BaseFragment<FragmentFindChildBinding>(), IVirtualScro
                 it.setChangeViewCallback(object : VirtualPagerCallback.ChangeViewCallback {
                     override fun onPageSelect(position: Int) {
                         if (findAdapter.curDataSize() > 0) {
-                            // This is the distance from the start page. With 3 characters, both
-                            // start+4 and start-4 give data index 4 % 3 = 1.
-                            val realPos = abs(position - mRealPagerPos)
-                            val realDataPos = realPos % findAdapter.curDataSize()
+                            // This is the offset from the start page, wrapped onto the data as
+                            // VirtualPagerCallback does. With 3 characters, start+4 gives data
+                            // index 1 and start-4 gives index 2.
+                            val realPos = position - mRealPagerPos
+                            val realDataPos = (realPos % findAdapter.curDataSize() + findAdapter.curDataSize()) % findAdapter.curDataSize()
                             // 推荐角色，这里可以优化成load总数中间点
                             if (realDataPos == PreLoadManager.getLoadMorePos()) {
                                 PreLoadManager.loadMoreRecommend(realDataPos)
