@@ -106,4 +106,11 @@ class BindPhoneActivity : BaseVMActivity<LoginViewModel, ActivityLoginBindPhoneB
     override fun initDataAndView(savedInstanceState: Bundle?) {
 
     }
+
+    override fun onDestroy() {
+        if (::countTimer.isInitialized) {
+            countTimer.cancel()
+        }
+        super.onDestroy()
+    }
 }
