@@ -247,6 +247,17 @@ class MineSettingsTest : MineTestBase() {
     }
 
     @Test
+    fun albumStatusOpensOnceTheMediaPermissionsAreGrantedAndThePageComesBack() {
+        val page = Robolectric.buildActivity(SystemPermissionActivity::class.java).setup()
+        assertEquals("去设置", page.get().binding.tvPermissionStatus.text.toString())
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
+        )
+        page.pause().resume()
+        assertEquals("已开启", page.get().binding.tvPermissionStatus.text.toString())
+    }
+
+    @Test
     fun cancellingTheAccountNeedsTheAgreementTicked() {
         login("13900000816")
         val off: LogOffActivity = open(settings().binding.rlAccountOff)
