@@ -123,6 +123,25 @@ class AppStartTest : AppTest() {
     }
 
     @Test
+    fun recreatedHomeKeepsOneDiscoverPageWhoseAvatarOpensTheDrawer() {
+        KVUtil.put("is_agree_privacy", true)
+        com.evredex.saga.app.AiApp.instance.doInitAfterPrivacy()
+        login()
+        val state = android.os.Bundle()
+        Robolectric.buildActivity(MainActivity::class.java).setup().saveInstanceState(state)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        val finds = main.supportFragmentManager.fragments.filterIsInstance<com.evredex.lx_find.ui.FindFragment>()
+        assertEquals(1, finds.size)
+        finds.single().requireView().findViewById<View>(com.evredex.lx_find.R.id.flHead)!!.performClick()
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(40) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            main.window.decorView.draw(canvas)
+        }
+        assertTrue(ActivityMainBinding.bind(main.findViewById(R.id.dlContent)!!).dlContent.isDrawerOpen(GravityCompat.START))
+    }
+
+    @Test
     fun secondBackWithinTwoSecondsFinishesAll() {
         KVUtil.put("is_agree_privacy", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
