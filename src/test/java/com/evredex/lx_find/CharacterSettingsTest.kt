@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.evredex.lx_find.ui.CharacterKnowledgeFragment
@@ -212,5 +213,29 @@ class CharacterSettingsTest : FindTestBase() {
         waitFor { lastToast() == "删除好友成功" }
         waitFor { page.isFinishing }
         assertEquals(0, info(friendId).isMyFriend)
+    }
+
+    @Test
+    fun deletingADialogueExampleRenumbersTheRestAndKeepsTheirText() {
+        login("13800000409")
+        val id = ownCharacter("阿澜")
+        val examples = open<AddDialogueExampleActivity>(id)
+        val list = examples.binding.rvExample
+        waitFor { list.adapter!!.itemCount == 1 }
+        repeat(2) { examples.binding.tvAddExample.performClick() }
+        fun field(row: Int, fieldId: Int): TextView = list.row(row).findViewById(fieldId)!!
+        listOf("早安" to "早上好呀", "吃了吗" to "吃过了", "晚安" to "好梦").forEachIndexed { i, (q, a) ->
+            field(i, R.id.cetMyDialogue).text = q; field(i, R.id.cetAIReply).text = a
+        }
+        Thread.sleep(550)
+        field(0, R.id.tvDel).performClick()
+        waitFor { list.adapter!!.itemCount == 2 && !list.isAnimating }
+        assertEquals(listOf("示例一", "示例二"), (0..1).map { field(it, R.id.tvExampleTitle).text.toString() })
+        examples.binding.tvAddExample.performClick()
+        field(2, R.id.cetMyDialogue).text = "午安"; field(2, R.id.cetAIReply).text = "午安呀"
+        examples.binding.tvSubmit.performClick()
+        waitFor { examples.isFinishing }
+        assertEquals(listOf("吃了吗" to "吃过了", "晚安" to "好梦", "午安" to "午安呀"),
+            info(id).chatExamples!!.map { it.userMessage to it.assistantMessage })
     }
 }
