@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** lx_find part 1: the single-character page with its figure polling and choice, the info sheet, the prologue voice. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +66,22 @@ class SingleCharacterTest : FindTestBase() {
         sheet.requireView().findViewById<TextView>(R.id.tvVirtualName)!!.performClick()
         assertEquals("com.evredex.lx_create.ui.CreateVirtualActivity", nextStarted().component!!.className)
         assertEquals(0, sheet.requireView().findViewById<ViewPager2>(R.id.vpVirtualInfo)!!.currentItem)
+    }
+
+    @Test
+    fun aPrologueThatCannotBePlayedGoesBackToIdle() {
+        var tried = false
+        ShadowMediaPlayer.setMediaInfoProvider { tried = true; null } // the voice can't be loaded
+        login("13800000323")
+        val id = ownCharacter("小音")
+        val sheet = single(id).card().openInfo()
+        waitFor { sheet.requireView().findViewById<TabLayout>(R.id.tabVirtual)!!.tabCount == 5 }
+        val rows = sheet.childFragmentManager.fragments.filterIsInstance<CharacterFragment>().single().binding.rvCharacter
+        fun prolog() = rows.findViewWithTag<View>("prolog_view_tag")
+        waitFor { rows.apply { scrollBy(0, 100) }.findViewWithTag<View>("prolog_view_tag") != null }
+        prolog().findViewById<View>(R.id.ivPlayAudio)!!.performClick()
+        waitFor { tried }
+        waitFor { prolog().findViewById<View>(R.id.ivPlayAudio)!!.isShown }
+        assertFalse(prolog().findViewById<View>(R.id.ivPlaying)!!.isShown)
     }
 }
