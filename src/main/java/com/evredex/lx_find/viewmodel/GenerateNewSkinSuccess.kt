@@ -2,7 +2,7 @@ package com.evredex.lx_find.viewmodel
 
 import com.evredex.lx_find.bean.CreatingSkinInfo
 
-class SkinLevelModelGenerateNewSkin12(private val model: SkinLevelModel) : (CreatingSkinInfo?) -> Unit {
+class GenerateNewSkinSuccess(private val model: SkinLevelModel) : (CreatingSkinInfo?) -> Unit {
     /**
      * A null info is stored as is, so observers must handle null.
      */

@@ -3,7 +3,7 @@ package com.evredex.lx_find.viewmodel
 import com.evredex.lib_common.network.BaseResp
 import com.evredex.lx_find.bean.CreatingSkinInfo
 
-class SkinLevelModelGenerateNewSkin11(
+class GenerateNewSkinRequest(
     private val model: SkinLevelModel, private val characterId: Int, private val promptText: String,
     private val skinName:String
 ) : suspend () -> BaseResp<CreatingSkinInfo> {
