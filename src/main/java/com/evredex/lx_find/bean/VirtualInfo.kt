@@ -56,7 +56,7 @@ data class VirtualInfo(
     val figureConfirmed: Int,
     var knowledgeSummary: String?,
 ) :BaseData(){
-    val isMyFriend_2: Boolean get() {
+    val isAddedFriend: Boolean get() {
         return isMyFriend == 1
     }
     /** 展示创建者名称 */

@@ -113,7 +113,7 @@ class CharacterKnowledgeFragment : BaseFragment<FragmentKnowledgeBaseBinding>() 
     }
 
     private fun loadData() {
-        settingModel.getKnowledgeList_2()
+        settingModel.getKnowledgeList()
     }
 
     private fun dealShowSummary(summary: String?) {

@@ -175,7 +175,7 @@ class CharacterLookFragment : BaseFragment<FragmentCharacterImgBinding>() {
         // dealLookShow, loadData and loadSkinData run.
         settingModel.characterSelfInfo.observe(this) { info ->
             mCharacterId = info.characterId
-            isMyFriend = info.isMyFriend_2
+            isMyFriend = info.isAddedFriend
             // Prefers the static figure, then the plain figure, and falls back to an empty string
             // when both are null.
             mCharacterFigure = info.characterFigureStatic ?: info.characterFigure ?: ""

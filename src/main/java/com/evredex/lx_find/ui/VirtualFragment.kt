@@ -290,7 +290,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
         //角色信息
         mViewModel.characterSelfInfo.observe(viewLifecycleOwner) {
             if (it != null) {
-                loadOtherInfo(it.isMyFriend_2, it.isSelfCreated)
+                loadOtherInfo(it.isAddedFriend, it.isSelfCreated)
                 mDynamicFigure = it.characterFigure ?: ""
                 mStaticFigure = it.characterFigureStatic ?: ""
                 // A reLoadVirtualInfo response updates only the figures and the skin/level
@@ -388,7 +388,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
                     //请求等级信息
                     getLevelConfig(it.characterId)
 
-                    if (it.isMyFriend_2 || it.isSelfCreated) {
+                    if (it.isAddedFriend || it.isSelfCreated) {
                         checkCanReceiveSkin(it.characterId)
                     }
                 }
@@ -476,7 +476,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
             //处理缓存数据
             reloadInputMsg(virtualData.inputContent ?: "")
         }
-        loadOtherInfo(virtualData.virtualInfo?.isMyFriend_2 ?: false, virtualData.virtualInfo?.isSelfCreated ?: false)
+        loadOtherInfo(virtualData.virtualInfo?.isAddedFriend ?: false, virtualData.virtualInfo?.isSelfCreated ?: false)
     }
 
     /**

@@ -77,7 +77,7 @@ class FindViewModel : BaseViewModel() {
         //只要没有绑定本虚拟人，就先展示寒暄语
         launch {
             //没登陆且登陆后没有绑定本虚拟人
-            if (!ServiceFactory.getInstance().service.isLogin() || virtualInfo?.isMyFriend_2 != true && virtualInfo?.isSystemVirtual != true && virtualInfo?.isSelfCreated != true) {
+            if (!ServiceFactory.getInstance().service.isLogin() || virtualInfo?.isAddedFriend != true && virtualInfo?.isSystemVirtual != true && virtualInfo?.isSelfCreated != true) {
                 // Shown when not logged in, or when the virtual is neither a friend, a system
                 // virtual nor self-created; no history is requested then.
                 dealDefaultProlog()

@@ -222,7 +222,7 @@ class SettingModel : BaseViewModel() {
         }
     }
 
-    fun getKnowledgeList_2() {
+    fun getKnowledgeList() {
         // Methods that read the id from the loaded info stop with a toast until getVirtualInfoById
         // has succeeded.
         val characterId = virtualInfo?.characterId
