@@ -9,6 +9,7 @@ import com.evredex.lib_common.image.ImageUtils
 import com.evredex.lx_find.R
 import com.evredex.lx_find.bean.CreatingSkinInfo
 import com.evredex.lx_find.bean.ISkinData
+import com.evredex.lx_find.contants.InteractConstants
 
 /**
  * Types 3, 4 and 5 share one layout, and refreshStatus switches which parts show by type. Types 1
@@ -24,11 +25,11 @@ class SkinAdapter : BaseMultiItemQuickAdapter<ISkinData, BaseViewHolder>() {
     }
 
     init {
-        addItemType(1, R.layout.item_new_skin)
-        addItemType(2, R.layout.item_creating_skin)
-        addItemType(3, R.layout.item_skin_show)
-        addItemType(4, R.layout.item_skin_show)
-        addItemType(5, R.layout.item_skin_show)
+        addItemType(InteractConstants.SkinListType.NEW_SKIN, R.layout.item_new_skin)
+        addItemType(InteractConstants.SkinListType.CREATING_SKIN, R.layout.item_creating_skin)
+        addItemType(InteractConstants.SkinListType.CREATE_SKIN_SUCCESS_NO_ACCEPT, R.layout.item_skin_show)
+        addItemType(InteractConstants.SkinListType.CREATE_SKIN_FAIL, R.layout.item_skin_show)
+        addItemType(InteractConstants.SkinListType.SKIN_SHOW, R.layout.item_skin_show)
     }
 
     /**
@@ -65,7 +66,7 @@ class SkinAdapter : BaseMultiItemQuickAdapter<ISkinData, BaseViewHolder>() {
      */
     fun addNewSkinData(skinData: ISkinData) {
         val index = data.indexOfFirst {
-            it.itemType == 1
+            it.itemType == InteractConstants.SkinListType.NEW_SKIN
         }
         val position = if (index >= 0) {
             index + 1
@@ -100,7 +101,7 @@ class SkinAdapter : BaseMultiItemQuickAdapter<ISkinData, BaseViewHolder>() {
         // The lookup tolerates a missing rivSkin, and each branch checks for null before loading.
         val rivSkin = holder.getViewOrNull<ImageView>(R.id.rivSkin)
         when (item.itemType) {
-            3 -> {
+            InteractConstants.SkinListType.CREATE_SKIN_SUCCESS_NO_ACCEPT -> {
                 if (rivSkin != null) {
                     ImageUtils.loadImage(
                         rivSkin.context,
@@ -116,7 +117,7 @@ class SkinAdapter : BaseMultiItemQuickAdapter<ISkinData, BaseViewHolder>() {
                         context.getString(R.string.interact_skin_click_accept)
                     )
             }
-            4 -> {
+            InteractConstants.SkinListType.CREATE_SKIN_FAIL -> {
                 holder.setVisible(R.id.gpBottomShow, true)
                     .setVisible(R.id.ivErrorView, true)
                     .setVisible(R.id.tvStatusShow, true)
@@ -127,7 +128,7 @@ class SkinAdapter : BaseMultiItemQuickAdapter<ISkinData, BaseViewHolder>() {
                 // Type 4 hides the image instead of loading it.
                 rivSkin?.gone()
             }
-            5 -> {
+            InteractConstants.SkinListType.SKIN_SHOW -> {
                 if (rivSkin != null) {
                     ImageUtils.loadImage(
                         rivSkin.context,

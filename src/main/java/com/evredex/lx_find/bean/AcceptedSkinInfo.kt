@@ -3,6 +3,7 @@ package com.evredex.lx_find.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.evredex.lib_common.base.BaseData
+import com.evredex.lx_find.contants.InteractConstants
 
 data class AcceptedSkinInfo(
     val characterSkinId: Int,
@@ -70,7 +71,7 @@ data class AcceptedSkinInfo(
     }
 
     override val itemType: Int
-        get() = 5
+        get() = InteractConstants.SkinListType.SKIN_SHOW
 
     /**
      * Required by Parcelable; newArray returns null slots for the framework to fill.

@@ -1,6 +1,7 @@
 package com.evredex.lx_find.bean
 
 import com.evredex.lib_common.base.BaseData
+import com.evredex.lx_find.contants.InteractConstants
 
 /**
  * 创作中的皮肤信息
@@ -52,10 +53,10 @@ data class CreatingSkinInfo(
     override val itemType: Int get() {
         // Statuses 1, 0 and -1 give types 2, 3 and 4. Any other status gives 6.
         return when (skinStatus) {
-            1 -> 2
-            0 -> 3
-            -1 -> 4
-            else -> 6
+            InteractConstants.SkinStatus.SKIN_GENERATING -> InteractConstants.SkinListType.CREATING_SKIN
+            InteractConstants.SkinStatus.SKIN_GENERATE_SUCCESS -> InteractConstants.SkinListType.CREATE_SKIN_SUCCESS_NO_ACCEPT
+            InteractConstants.SkinStatus.SKIN_GENERATE_FAIL -> InteractConstants.SkinListType.CREATE_SKIN_FAIL
+            else -> InteractConstants.SkinListType.UNKNOWN_STATUS
         }
     }
 }

@@ -22,6 +22,7 @@ import com.evredex.lx_find.R
 import com.evredex.lx_find.adapter.SkinAdapter
 import com.evredex.lx_find.bean.CreatingSkinInfo
 import com.evredex.lx_find.bean.VirtualInfo
+import com.evredex.lx_find.contants.InteractConstants
 import com.evredex.lx_find.databinding.FragmentCharacterImgBinding
 import com.evredex.lx_find.provider.ShareDataUtil
 import com.evredex.lx_find.ui.skin.CreateSkinActivity
@@ -71,13 +72,13 @@ class CharacterLookFragment : BaseFragment<FragmentCharacterImgBinding>() {
             ShareDataUtil.modifyCharacterLook(it.context, mCharacterId)
         }
         skinAdapter.setInternalItemDataClick(500) { data, _, _ ->
-            if (data.itemType == 1) {
+            if (data.itemType == InteractConstants.SkinListType.NEW_SKIN) {
                 // Item types 2, 3 and 4 are treated as skins still being processed. If any is in
                 // the list, a new creation is refused.
                 val hasDeal = skinAdapter.data.findLast {
-                    it.itemType == 2
-                            || it.itemType == 3
-                            || it.itemType == 4
+                    it.itemType == InteractConstants.SkinListType.CREATING_SKIN
+                            || it.itemType == InteractConstants.SkinListType.CREATE_SKIN_SUCCESS_NO_ACCEPT
+                            || it.itemType == InteractConstants.SkinListType.CREATE_SKIN_FAIL
                 } != null
                 //正在创建中的皮肤不能再创建了
                 if (hasDeal) {

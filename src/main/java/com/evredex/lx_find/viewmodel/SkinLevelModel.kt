@@ -162,7 +162,7 @@ class SkinLevelModel : BaseViewModel() {
                 val generationSkinList = it.createCharacterSkin
                 // While any generated skin still has status 1, the list is polled again.
                 val hasGeneration = generationSkinList?.firstOrNull { it1 ->
-                    it1.skinStatus == 1
+                    it1.skinStatus == InteractConstants.SkinStatus.SKIN_GENERATING
                 }
                 if (hasGeneration != null) {
                     retryGetSkinList(isSelfCreate, characterId)
@@ -195,7 +195,7 @@ class SkinLevelModel : BaseViewModel() {
                 initSkinNumInfo(it.characterSkinEntityList.size, skinNumMap[curLevel] ?: 0)
                 val generationSkinList = it.createCharacterSkin
                 val hasGeneration = generationSkinList?.firstOrNull { it1 ->
-                    it1.skinStatus == 1
+                    it1.skinStatus == InteractConstants.SkinStatus.SKIN_GENERATING
                 }
                 generationSkinList?.let { list ->
                     flushSkinGenerate.value = list
@@ -242,8 +242,8 @@ class SkinLevelModel : BaseViewModel() {
         launch {
             // Keys 0 and 1 identify which field a flagged entry belongs to in mCheckData.
             val targetCheckText = HashMap<Int, String>()
-            targetCheckText[0] = skinName
-            targetCheckText[1] = promptText
+            targetCheckText[InteractConstants.CheckType.SKIN_NAME] = skinName
+            targetCheckText[InteractConstants.CheckType.SKIN_CONTENT_DES] = promptText
             val isSuccess = checkText(targetCheckText)
             if (isSuccess) {
                 request({ repo.generateSkin(characterId, promptText, skinName) }, {
@@ -278,7 +278,7 @@ class SkinLevelModel : BaseViewModel() {
     }
 
     private fun getNewSkinData(): ISkinData {
-        return AddNewSkin(1)
+        return AddNewSkin(InteractConstants.SkinListType.NEW_SKIN)
     }
 
     fun confirmSelectSkin(generateResultId: Int, generationId: Int) {

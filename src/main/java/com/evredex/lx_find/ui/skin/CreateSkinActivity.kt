@@ -14,6 +14,7 @@ import com.evredex.lib_common.ext.trimText
 import com.evredex.lib_common.util.ToastUtils
 import com.evredex.lx_find.R
 import com.evredex.lx_find.adapter.CreateSkinTagAdapter
+import com.evredex.lx_find.contants.InteractConstants
 import com.evredex.lx_find.databinding.ActivityCreateCharacterSkinBinding
 import com.evredex.lx_find.viewmodel.SkinLevelModel
 
@@ -43,7 +44,7 @@ class CreateSkinActivity : BaseVMActivity<SkinLevelModel, ActivityCreateCharacte
             override fun afterTextChanged(s: Editable?) {
                 binding.tvNameNum.text = "${binding.etSkinName.trimText().length}/$MAX_NAME_LENGTH"
                 // Any edit clears the name's error state until the next check result arrives.
-                updateError(0, true)
+                updateError(InteractConstants.CheckType.SKIN_NAME, true)
                 checkCanSubmit()
             }
         })
@@ -55,7 +56,7 @@ class CreateSkinActivity : BaseVMActivity<SkinLevelModel, ActivityCreateCharacte
                 binding.tvSkinNum.text =
                     "${binding.etSkinContent.trimText().length}/$MAX_CONTENT_LENGTH"
                 // Any edit clears the content's error state until the next check result arrives.
-                updateError(1, true)
+                updateError(InteractConstants.CheckType.SKIN_CONTENT_DES, true)
                 checkCanSubmit()
             }
         })
@@ -115,7 +116,7 @@ class CreateSkinActivity : BaseVMActivity<SkinLevelModel, ActivityCreateCharacte
     private fun updateError(type: Int, isSuccess: Boolean, errorMsg: String = "") {
         // 0-名称；1-内容
         when (type) {
-            0 -> {
+            InteractConstants.CheckType.SKIN_NAME -> {
                 // The selected state doubles as the error state for the field's background.
                 binding.rlSkinName.isSelected = !isSuccess
                 binding.tvErrorName.text = if (!isSuccess) {
@@ -126,7 +127,7 @@ class CreateSkinActivity : BaseVMActivity<SkinLevelModel, ActivityCreateCharacte
                 }
             }
 
-            1 -> {
+            InteractConstants.CheckType.SKIN_CONTENT_DES -> {
                 binding.rlSkinContent.isSelected = !isSuccess
                 binding.tvErrorSkinContent.text = if (!isSuccess) {
                     if (TextUtils.isEmpty(errorMsg)) "内容包含违规信息" else errorMsg
