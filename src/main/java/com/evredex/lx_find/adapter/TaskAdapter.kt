@@ -75,11 +75,10 @@ class TaskAdapter : BaseQuickAdapter<LevelTask, BaseViewHolder>(R.layout.item_ta
             context.color(R.color.color_ABA59C),
             context.color(R.color.color_3C548C)
         ).toIntArray()
-        val taskGB = GradientBorderDrawable(
+        return GradientBorderDrawable(
             colors,
             context.dp(com.evredex.lib_common.R.dimen.dp_1).toInt(),
             context.dp(com.evredex.lib_common.R.dimen.dp_8), context.color(R.color.color_2E274F)
         )
-        return taskGB
     }
 }

@@ -125,8 +125,7 @@ data class VirtualInfo(
         conversationalStyleTags?.let { list.addAll(it) }
         // Tags are merged in field order; tagName wins and customTagName is used only when tagName
         // is null. With five tags A to E the result is "A,B,C".
-        val tagList= list.map { it.tagName ?: it.customTagName }.take(3).joinToString(separator = ",")
-        return tagList
+        return list.map { it.tagName ?: it.customTagName }.take(3).joinToString(separator = ",")
     }
 
     /** 是否自建（创建者是当前登录用户） */

@@ -264,10 +264,9 @@ class SkinLevelModel : BaseViewModel() {
         }
         isChecking = true
         // Bridges the concurrent checks into a suspend call: false when any text is flagged.
-        val isSuccess = suspendCoroutine<Boolean> {
+        return suspendCoroutine<Boolean> {
             viewModelScope.launch(block = SkinLevelModelCheckTextIsSuccess(textMap, HashMap(), this@SkinLevelModel, HashMap(), it))
         }
-        return isSuccess
     }
 
     fun goFetchRandomSkin() {
