@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evredex.lib_common.R
 import com.evredex.lib_common.databinding.CommonTitleBinding
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.util.AppManager
 import com.evredex.lib_common.util.LoadingViewUtil
@@ -87,8 +88,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         _binding = getBindingInflater().invoke(layoutInflater)
         setContentView(createContentView())
         initBars()
-        LiveEventBusUtil.instance.observerMsg<Any>("10012", this) { reLoginSuccess() }
-        LiveEventBusUtil.instance.observerMsg<Any>("10013", this) { tokenInvalidation() }
+        LiveEventBusUtil.instance.observerMsg<Any>(EventCode.RE_LOGIN, this) { reLoginSuccess() }
+        LiveEventBusUtil.instance.observerMsg<Any>(EventCode.LOGIN_TOKEN_INVALIDATION, this) { tokenInvalidation() }
         initModel()
         init()
         initDataAndView(savedInstanceState)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.evredex.lib_common.burypoint.BuryReport
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.event.ReportTimeConfig
 
@@ -49,8 +50,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LiveEventBusUtil.instance.observerMsg<Any>("10012", viewLifecycleOwner) { reLoginSuccess() }
-        LiveEventBusUtil.instance.observerMsg<Any>("10013", viewLifecycleOwner) { tokenInvalidation() }
+        LiveEventBusUtil.instance.observerMsg<Any>(EventCode.RE_LOGIN, viewLifecycleOwner) { reLoginSuccess() }
+        LiveEventBusUtil.instance.observerMsg<Any>(EventCode.LOGIN_TOKEN_INVALIDATION, viewLifecycleOwner) { tokenInvalidation() }
         createViewModel()
         initDataAndView()
     }

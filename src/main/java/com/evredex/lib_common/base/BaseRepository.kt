@@ -2,6 +2,7 @@ package com.evredex.lib_common.base
 
 import android.util.Log
 import com.google.gson.Gson
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.network.BaseDataCallback
 import com.evredex.lib_common.network.BaseResp
@@ -61,7 +62,7 @@ open class BaseRepository {
                     resp.responseState = BaseResp.ResponseState.REQUEST_FAILED
                     // Posts to event key "10013" before navigating to login, so subscribers see
                     // the event first.
-                    LiveEventBusUtil.getInstance().postValue("10013", true)
+                    LiveEventBusUtil.getInstance().postValue(EventCode.LOGIN_TOKEN_INVALIDATION, true)
                     ARouterUtil.exceptionGoLogin()
                 }
                 else -> {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evredex.lib_auth.factory.ServiceFactory
 import com.evredex.lib_common.base.BaseViewModel
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.exception.ErrorInfo
 import com.evredex.lib_common.ext.request
@@ -247,7 +248,7 @@ class CreateViewModel : BaseViewModel() {
             // Type 3 reports through event "10022" and externalModifyResult; other types report
             // through modifyFigureData.
             if (mCreateProgressType == 3) {
-                LiveEventBusUtil.getInstance().postValue("10022", true)
+                LiveEventBusUtil.getInstance().postValue(EventCode.MODIFY_CHARACTER_LOOK, true)
                 externalModifyResult.value = true
             } else { //修改立绘成功回调
                 modifyFigureData.value = it
@@ -704,19 +705,19 @@ class CreateViewModel : BaseViewModel() {
             when (mCurProgress) {
                 1 -> {
                     LiveEventBusUtil.getInstance()
-                        .postValue("10016", true)
+                        .postValue(EventCode.MODIFY_CHARACTER_INFO, true)
                 }
                 3 -> {
                     LiveEventBusUtil.getInstance()
-                        .postValue("10025", true)
+                        .postValue(EventCode.MODIFY_CHARACTER_CLUE, true)
                 }
                 5 -> {
                     LiveEventBusUtil.getInstance()
-                        .postValue("10023", true)
+                        .postValue(EventCode.MODIFY_CHARACTER_INTRO, true)
                 }
                 7 -> {
                     LiveEventBusUtil.getInstance()
-                        .postValue("10024", true)
+                        .postValue(EventCode.MODIFY_CHARACTER_CONVERSATION, true)
                 }
             }
             // This is set for every page, but events are posted only for pages 1, 3, 5 and 7.

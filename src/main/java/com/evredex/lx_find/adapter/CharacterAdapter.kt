@@ -27,6 +27,7 @@ import com.evredex.lib_common.image.ImageUtils
 import com.evredex.lib_common.util.ARouterUtil
 import com.evredex.lx_find.R
 import com.evredex.lib_common.R as CommonR
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lx_find.bean.RoleTag
 import com.evredex.lx_find.bean.VirtualInfo
 import com.evredex.lx_find.bean.VirtualTabData
@@ -90,15 +91,15 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
         // Maps a modify code to the item type that shows that field. Unknown codes give 0, which
         // matches no registered type, so nothing is refreshed.
         val type= when(modifyInfoCode){
-            "10020"->
+            EventCode.MODIFY_GOOD_AT->
                 9
-            "10023"->
+            EventCode.MODIFY_CHARACTER_INTRO->
                 1
-            "10024"->
+            EventCode.MODIFY_CHARACTER_CONVERSATION->
                 3
-            "10025"->
+            EventCode.MODIFY_CHARACTER_CLUE->
                 8
-            "10026"->
+            EventCode.MODIFY_CHARACTER_EXPERIENCE->
                 4
             else->0
         }

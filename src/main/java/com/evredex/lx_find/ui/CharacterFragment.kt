@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.evredex.lib_common.base.BaseFragment
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.addVerticalDecoration
 import com.evredex.lib_common.ext.setInternalChildClick
@@ -42,23 +43,23 @@ class CharacterFragment : BaseFragment<FragmentCharacterBinding>() {
         LiveEventBusUtil.getInstance().run {
             // Each key refreshes only its own row. The observers are tied to this fragment's
             // lifecycle, so they stop when it is destroyed.
-            observerMsg<Any>("10016", this@CharacterFragment) {
-                dealModifyLiveEventBus("10016")
+            observerMsg<Any>(EventCode.MODIFY_CHARACTER_INFO, this@CharacterFragment) {
+                dealModifyLiveEventBus(EventCode.MODIFY_CHARACTER_INFO)
             }
-            observerMsg<Boolean>("10020", this@CharacterFragment) {
-                dealModifyLiveEventBus("10020")
+            observerMsg<Boolean>(EventCode.MODIFY_GOOD_AT, this@CharacterFragment) {
+                dealModifyLiveEventBus(EventCode.MODIFY_GOOD_AT)
             }
-            observerMsg<Any>("10023", this@CharacterFragment) {
-                dealModifyLiveEventBus("10023")
+            observerMsg<Any>(EventCode.MODIFY_CHARACTER_INTRO, this@CharacterFragment) {
+                dealModifyLiveEventBus(EventCode.MODIFY_CHARACTER_INTRO)
             }
-            observerMsg<Any>("10024", this@CharacterFragment) {
-                dealModifyLiveEventBus("10024")
+            observerMsg<Any>(EventCode.MODIFY_CHARACTER_CONVERSATION, this@CharacterFragment) {
+                dealModifyLiveEventBus(EventCode.MODIFY_CHARACTER_CONVERSATION)
             }
-            observerMsg<Any>("10025", this@CharacterFragment) {
-                dealModifyLiveEventBus("10025")
+            observerMsg<Any>(EventCode.MODIFY_CHARACTER_CLUE, this@CharacterFragment) {
+                dealModifyLiveEventBus(EventCode.MODIFY_CHARACTER_CLUE)
             }
-            observerMsg<Any>("10026", this@CharacterFragment) {
-                dealModifyLiveEventBus("10026")
+            observerMsg<Any>(EventCode.MODIFY_CHARACTER_EXPERIENCE, this@CharacterFragment) {
+                dealModifyLiveEventBus(EventCode.MODIFY_CHARACTER_EXPERIENCE)
             }
         }
 

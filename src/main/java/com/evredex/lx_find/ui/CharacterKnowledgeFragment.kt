@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.evredex.lib_common.base.BaseFragment
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.addVerticalDecoration
 import com.evredex.lib_common.ext.gone
@@ -35,11 +36,11 @@ class CharacterKnowledgeFragment : BaseFragment<FragmentKnowledgeBaseBinding>() 
     override fun initDataAndView() {
         // Only sets a flag. The reload waits for the next onResume, so it runs once when this
         // screen is back in front instead of while another screen covers it.
-        LiveEventBusUtil.getInstance().observerMsg("10015", this) { _: Boolean ->
+        LiveEventBusUtil.getInstance().observerMsg(EventCode.ADD_NEW_KNOWLEDGE, this) { _: Boolean ->
             isNeedRefresh = true
         }
 
-        LiveEventBusUtil.getInstance().observerMsg("10019", this) { it: String ->
+        LiveEventBusUtil.getInstance().observerMsg(EventCode.MODIFY_KNOWLEDGE_SUMMARY, this) { it: String ->
             settingModel.modifySummary(it)
             dealShowSummary(it)
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.evredex.lib_auth.factory.ServiceFactory
 import com.evredex.lib_common.base.BaseFragment
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.dp
 import com.evredex.lib_common.ext.gone
@@ -116,13 +117,13 @@ class CharacterLookFragment : BaseFragment<FragmentCharacterImgBinding>() {
                 }
             }
         }
-        LiveEventBusUtil.getInstance().observerMsg("10017", this) { info: CreatingSkinInfo ->
+        LiveEventBusUtil.getInstance().observerMsg(EventCode.CREATE_NEW_SKIN, this) { info: CreatingSkinInfo ->
             skinAdapter.addNewSkinData(info)
             // The new skin is inserted locally first, then the list is fetched again.
             skinLevelModel.retryGetSkinList(isSelfCreateVirtual, mCharacterId, false)
         }
 
-        LiveEventBusUtil.getInstance().observerMsg("10018", this) { _: Int ->
+        LiveEventBusUtil.getInstance().observerMsg(EventCode.CONFIRM_SELECT_SKIN, this) { _: Int ->
             loadSkinData()
         }
         skinLevelModel.skinNumData.observe(this) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.evredex.lib_common.base.BaseFragment
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.visibility
 import com.evredex.lib_common.util.ToastUtils
@@ -29,7 +30,7 @@ class CharacterOtherFragment : BaseFragment<FragmentOtherBinding>() {
             delVirtualFriendData.observe(this@CharacterOtherFragment) {
                 ToastUtils.showToast("删除好友成功")
                 LiveEventBusUtil.getInstance()
-                    .postValue("10029", ModifyFriendData(it, false))
+                    .postValue(EventCode.MODIFY_FRIEND_STATUS, ModifyFriendData(it, false))
                 (parentFragment as VirtualInfoDialogFragment?)?.dismiss()
             }
             modifyPrivateData.observe(this@CharacterOtherFragment) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.evredex.lib_common.base.BaseFragment
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.dp
 import com.evredex.lib_common.ext.gone
@@ -41,7 +42,7 @@ class CharacterSkillFragment : BaseFragment<FragmentSkillBinding>() {
 
     override fun initDataAndView() {
         // Skill list changed elsewhere: reload on next resume
-        LiveEventBusUtil.getInstance().observerMsg<Any>("10014", this) {
+        LiveEventBusUtil.getInstance().observerMsg<Any>(EventCode.MODIFY_SKILL_STATE, this) {
             isNeedRefresh = true
         }
 

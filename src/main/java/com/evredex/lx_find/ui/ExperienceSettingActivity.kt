@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.evredex.lib_common.R
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.dp
 import com.evredex.lib_common.ext.trimText
@@ -34,7 +35,7 @@ class ExperienceSettingActivity :
             // Only a true result acts; on false the screen stays open with its edits.
             if (it){
                 ToastUtils.showToast("修改成功")
-                LiveEventBusUtil.getInstance().postValue("10026", true)
+                LiveEventBusUtil.getInstance().postValue(EventCode.MODIFY_CHARACTER_EXPERIENCE, true)
                 finishWithAnim()
             }
         }

@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.evredex.lib_auth.factory.ServiceFactory
 import com.evredex.lib_common.base.BaseFragment
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.image.ImageUtils
 import com.evredex.lib_common.util.ARouterUtil
@@ -55,13 +56,13 @@ class FindFragment : BaseFragment<FragmentFindBinding>(),IVirtualScrollListener{
 
     override fun initDataAndView() {
         // All three event keys trigger the same refresh of the head image.
-        LiveEventBusUtil.getInstance().observerMsg<String>("10011",this){
+        LiveEventBusUtil.getInstance().observerMsg<String>(EventCode.CHANGE_HEAD_IMAGE,this){
            loadHead()
         }
-        LiveEventBusUtil.getInstance().observerMsg<String>("10012",this){
+        LiveEventBusUtil.getInstance().observerMsg<String>(EventCode.RE_LOGIN,this){
             loadHead()
         }
-        LiveEventBusUtil.getInstance().observerMsg<String>("10013",this){
+        LiveEventBusUtil.getInstance().observerMsg<String>(EventCode.LOGIN_TOKEN_INVALIDATION,this){
             loadHead()
         }
         // Pushes the content below the status bar by that bar's height. This only applies when the

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import androidx.annotation.ColorInt
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.color
 import com.evredex.lib_common.ext.gone
@@ -40,19 +41,19 @@ class SingleVirtualActivity : BaseVMActivity<VirtualChatModel, ActivitySingleVir
     override fun initDataAndView(savedInstanceState: Bundle?) {
         mVirtualFragment.isSingleChat = true
         LiveEventBusUtil.getInstance().observerMsg(
-            "10028",
+            EventCode.RECOVER_SELECT_VIRTUAL_SKIN,
             this
         ) { bean: LeftTimesInfo ->
             mVirtualFragment.dismissInfoDialog()
             showSelectMoreSkin(bean)
         }
         LiveEventBusUtil.getInstance().observerMsg(
-            "10022",
+            EventCode.MODIFY_CHARACTER_LOOK,
             this
         ) { _: Boolean ->
             createFigure()
         }
-        LiveEventBusUtil.getInstance().observerMsg("10029", this) { it: ModifyFriendData ->
+        LiveEventBusUtil.getInstance().observerMsg(EventCode.MODIFY_FRIEND_STATUS, this) { it: ModifyFriendData ->
             if (!it.isFriend) {
                 finishWithAnim()
             }
@@ -203,6 +204,6 @@ class SingleVirtualActivity : BaseVMActivity<VirtualChatModel, ActivitySingleVir
 
     override fun sendMessageSuccess(chatData: ChatData) {
         LiveEventBusUtil.getInstance()
-            .postValue("10027", chatData)
+            .postValue(EventCode.SINGLE_VIRTUAL_CHAT_INFO, chatData)
     }
 }

@@ -3,6 +3,7 @@ package com.evredex.lx_find.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.EventMessage
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.color
@@ -58,7 +59,7 @@ class SkillListActivity : BaseVMActivity<SettingModel, ActivityEditSkillBinding>
                     }
                 }
                 //刷新技能列表
-                LiveEventBusUtil.getInstance().postValue("10014", EventMessage(true))
+                LiveEventBusUtil.getInstance().postValue(EventCode.MODIFY_SKILL_STATE, EventMessage(true))
             }
         }
         binding.rvEditSkill.adapter = adapter

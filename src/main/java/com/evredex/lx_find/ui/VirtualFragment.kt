@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import com.gyf.immersionbar.ImmersionBar
 import com.evredex.lib_auth.factory.ServiceFactory
 import com.evredex.lib_common.base.BaseFragment
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.dp
 import com.evredex.lib_common.ext.gone
@@ -219,7 +220,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
             }
         }
 
-        LiveEventBusUtil.instance.observerMsg<ChatData>("10027", this) {
+        LiveEventBusUtil.instance.observerMsg<ChatData>(EventCode.SINGLE_VIRTUAL_CHAT_INFO, this) {
             if (it.characterId == characterId) {
                 //忽略主页发送的消息
                 if (activity is ISendMsg) {
@@ -230,15 +231,15 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
             }
         }
 
-        LiveEventBusUtil.instance.observerMsg<Boolean>("10012", this) {
+        LiveEventBusUtil.instance.observerMsg<Boolean>(EventCode.RE_LOGIN, this) {
             updateSrlState()
         }
 
-        LiveEventBusUtil.instance.observerMsg<Boolean>("10013", this) {
+        LiveEventBusUtil.instance.observerMsg<Boolean>(EventCode.LOGIN_TOKEN_INVALIDATION, this) {
             updateSrlState()
         }
 
-        LiveEventBusUtil.instance.observerMsg<ModifyFriendData>("10029", this) {
+        LiveEventBusUtil.instance.observerMsg<ModifyFriendData>(EventCode.MODIFY_FRIEND_STATUS, this) {
             if (characterId == it.characterId) {
                 PreLoadManager.updateVirtualFriend(it.characterId, it.isFriend)
                 // Becoming a friend reloads history, but not in single chat. Removal clears every
@@ -312,7 +313,7 @@ class VirtualFragment : BaseFragment<FragmentFindVirtualBinding>(), EasyPermissi
             // In single chat a new friendship is re-posted as "10029", which the observer above
             // also receives.
             if (it.isFriend && isSingleChat) {
-                LiveEventBusUtil.instance.postValue("10029", it)
+                LiveEventBusUtil.instance.postValue(EventCode.MODIFY_FRIEND_STATUS, it)
             }
         }
 

@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.evredex.lib_auth.factory.ServiceFactory
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.color
 import com.evredex.lib_common.ext.dp
@@ -140,12 +141,12 @@ class VirtualInfoDialogFragment : SuperBottomSheetFragment(), View.OnClickListen
 
     private fun initObserver() {
         LiveEventBusUtil.getInstance()
-            .observerMsg<Any>("10022", this) {
+            .observerMsg<Any>(EventCode.MODIFY_CHARACTER_LOOK, this) {
                 // Event "10022" always closes the sheet. "10013" closes it only while it is
                 // visible.
                 dismissAllowingStateLoss()
             }
-        LiveEventBusUtil.getInstance().observerMsg<Any>("10013", this) {
+        LiveEventBusUtil.getInstance().observerMsg<Any>(EventCode.LOGIN_TOKEN_INVALIDATION, this) {
             if (isVisible) dismissAllowingStateLoss()
         }
         levelModel.levelData.observe(this) {

@@ -3,6 +3,7 @@ package com.evredex.lx_find.viewmodel
 import android.graphics.Point
 import androidx.lifecycle.MutableLiveData
 import com.evredex.lib_common.base.BaseViewModel
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.request
 import com.evredex.lib_common.network.BaseResp
@@ -303,7 +304,7 @@ class SettingModel : BaseViewModel() {
                     // The same LeftTimesInfo is also broadcast on the event bus under this key, so
                     // subscribers outside this model receive it.
                     LiveEventBusUtil.getInstance().postValue(
-                        "10028", tmp
+                        EventCode.RECOVER_SELECT_VIRTUAL_SKIN, tmp
                     )
                 }
             }

@@ -2,6 +2,7 @@ package com.evredex.lx_login.account
 
 import com.evredex.lib_auth.bean.MemberInfo
 import com.evredex.lib_auth.service.IAccountService
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.util.ARouterUtil
 import com.evredex.lib_common.util.KVUtil
@@ -48,7 +49,7 @@ class AccountService : IAccountService {
         // for receivers.
         removeAllInfo()
         ARouterUtil.exit()
-        LiveEventBusUtil.getInstance().postValue("10013", true)
+        LiveEventBusUtil.getInstance().postValue(EventCode.LOGIN_TOKEN_INVALIDATION, true)
     }
 
     override fun removeAllInfo() {

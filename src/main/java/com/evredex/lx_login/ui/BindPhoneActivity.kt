@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.network.BaseStateObserver
 import com.evredex.lib_common.util.ARouterUtil
@@ -34,7 +35,7 @@ class BindPhoneActivity : BaseVMActivity<LoginViewModel, ActivityLoginBindPhoneB
         // Any member-info value ends binding: it posts the event, opens the main screen and closes
         // this one.
         mViewModel.memberInfoData.observe(this) {
-            LiveEventBusUtil.getInstance().postValue("10012", true)
+            LiveEventBusUtil.getInstance().postValue(EventCode.RE_LOGIN, true)
             ARouterUtil.goActivity(this@BindPhoneActivity, "/app/ui/MainActivity")
             finish()
         }

@@ -16,6 +16,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.evredex.lib_common.R
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.color
 import com.evredex.lib_common.ext.gone
@@ -38,7 +39,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun getBindingInflater(): (LayoutInflater) -> ActivityLoginBinding = ActivityLoginBinding::inflate
 
     override fun init() {
-        LiveEventBusUtil.instance.observerMsg<Boolean>("10012", this) {
+        LiveEventBusUtil.instance.observerMsg<Boolean>(EventCode.RE_LOGIN, this) {
             finishWithAnim()
         }
         mViewModel.bindPhoneData.observe(this) {
@@ -53,7 +54,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
             // Posting "10012" after starting the main screen makes this activity's own observer
             // finish it, along with any other screen listening for that event.
             ARouterUtil.goActivity(this, "/app/ui/MainActivity")
-            LiveEventBusUtil.instance.postValue("10012", true)
+            LiveEventBusUtil.instance.postValue(EventCode.RE_LOGIN, true)
         }
         mViewModel.loginLiveData.observe(this) {// 登陆完成
             // Token and member id are stored before the user info request; with a null memberId no

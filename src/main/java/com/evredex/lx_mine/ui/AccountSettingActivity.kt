@@ -15,6 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.evredex.lib_auth.factory.ServiceFactory
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.color
 import com.evredex.lib_common.ext.gone
@@ -145,7 +146,7 @@ class AccountSettingActivity : BaseVMActivity<MineViewModel, ActivityAccountSett
     private fun initObserver() {
         // Refreshes only the name after event "10010" and shows nickName as is; the passportName
         // fallback applies only at first load.
-        LiveEventBusUtil.instance.observerMsg<Any>("10010", this) {
+        LiveEventBusUtil.instance.observerMsg<Any>(EventCode.CHANGE_NICK_NAME, this) {
             ServiceFactory.instance.service.getMemberInfo()?.apply {
                 binding.tvUserName.text = nickName
             }
@@ -212,7 +213,7 @@ class AccountSettingActivity : BaseVMActivity<MineViewModel, ActivityAccountSett
                     ImageUtils.loadImage(this, url, binding.ivHead)
                 }
                 //发送一个更新UI事件总线
-                LiveEventBusUtil.instance.postValue("10011", true)
+                LiveEventBusUtil.instance.postValue(EventCode.CHANGE_HEAD_IMAGE, true)
             } else {
                 showErrorUploading()
             }

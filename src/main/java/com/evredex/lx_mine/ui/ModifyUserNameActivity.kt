@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 
 import com.evredex.lib_auth.factory.ServiceFactory
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.network.BaseStateObserver
 import com.evredex.lib_common.util.CommonWatcher
@@ -95,7 +96,7 @@ class ModifyUserNameActivity : BaseVMActivity<MineViewModel, ActivityModifyUserN
                     ServiceFactory.instance.getService()
                         .changeNewNickName(mViewModel.newName)
                     ToastUtils.showToast("修改成功")
-                    LiveEventBusUtil.getInstance().postValue("10010", true)
+                    LiveEventBusUtil.getInstance().postValue(EventCode.CHANGE_NICK_NAME, true)
                     finish()
                 }
             }

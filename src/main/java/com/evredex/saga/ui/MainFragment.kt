@@ -14,6 +14,7 @@ import com.evredex.lib_auth.factory.ServiceFactory
 import com.evredex.lib_campaign.ui.CampaignFragment
 import com.evredex.lib_common.base.BaseFragment
 import com.evredex.lib_common.burypoint.MobClickManager
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.gone
 import com.evredex.lib_common.image.ImageUtils
@@ -48,13 +49,13 @@ class MainFragment : BaseFragment<FragmentFindBinding>(), IVirtualScrollListener
 
     override fun initDataAndView() {
         //收到这些消息时刷新头像
-        LiveEventBusUtil.getInstance().observerMsg<String>("10011", this) {
+        LiveEventBusUtil.getInstance().observerMsg<String>(EventCode.CHANGE_HEAD_IMAGE, this) {
             loadHead()
         }
-        LiveEventBusUtil.getInstance().observerMsg<String>("10012", this) {
+        LiveEventBusUtil.getInstance().observerMsg<String>(EventCode.RE_LOGIN, this) {
             loadHead()
         }
-        LiveEventBusUtil.getInstance().observerMsg<String>("10013", this) {
+        LiveEventBusUtil.getInstance().observerMsg<String>(EventCode.LOGIN_TOKEN_INVALIDATION, this) {
             loadHead()
         }
         (binding.flContent.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(

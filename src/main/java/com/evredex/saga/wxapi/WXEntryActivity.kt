@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.loge
 import com.evredex.lib_common.util.ARouterUtil
@@ -84,7 +85,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             }
         }
         loginModel.memberInfoData.observe(this) {
-            LiveEventBusUtil.instance.postValue("10012", true)
+            LiveEventBusUtil.instance.postValue(EventCode.RE_LOGIN, true)
             ARouterUtil.goActivity(this, "/app/ui/MainActivity")
             finish()
         }

@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.event.PayLoadBean
 import com.evredex.lib_common.ext.addVerticalDecoration
@@ -145,7 +146,7 @@ class AddDialogueExampleActivity : BaseVMActivity<SettingModel, ActivityDialogEx
         mViewModel.modifyExampleResult.observe(this) { modify ->
             if (modify) {
                 ToastUtils.showToast("修改成功")
-                LiveEventBusUtil.getInstance().postValue("10024", true)
+                LiveEventBusUtil.getInstance().postValue(EventCode.MODIFY_CHARACTER_CONVERSATION, true)
                 finishWithAnim()
             }
         }

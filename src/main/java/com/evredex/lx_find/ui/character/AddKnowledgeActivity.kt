@@ -6,6 +6,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.setFastClick
 import com.evredex.lib_common.ext.trimText
@@ -30,7 +31,7 @@ class AddKnowledgeActivity : BaseVMActivity<SettingModel,ActivityAddKnowledgeBin
     override fun initDataAndView(savedInstanceState: Bundle?) {
         mViewModel.batchSaveKnowledge.observe(this){addSuccess ->
             if(addSuccess){
-                LiveEventBusUtil.getInstance().postValue("10015", true)
+                LiveEventBusUtil.getInstance().postValue(EventCode.ADD_NEW_KNOWLEDGE, true)
                 finishWithAnim()
             }
         }

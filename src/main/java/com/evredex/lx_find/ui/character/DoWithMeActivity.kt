@@ -7,6 +7,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.core.view.forEach
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.dp
 import com.evredex.lib_common.util.ToastUtils
@@ -57,7 +58,7 @@ class DoWithMeActivity : BaseVMActivity<SettingModel, ActivityDoWithMeBinding>()
             if (it) {
                 // Event "10025" is posted, and the screen closed, only when the result is true; on
                 // false it stays open.
-                LiveEventBusUtil.getInstance().postValue("10025", true)
+                LiveEventBusUtil.getInstance().postValue(EventCode.MODIFY_CHARACTER_CLUE, true)
                 finishWithAnim()
             }
         }

@@ -3,6 +3,7 @@ package com.evredex.lx_find.ui.character
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.trimText
 import com.evredex.lib_common.util.ToastUtils
@@ -44,7 +45,7 @@ class ModifyGoodAtActivity : BaseVMActivity<SettingModel, ActivityBeGoodAtBindin
             // user stays on the screen to retry.
             if (it) {
                 LiveEventBusUtil.getInstance().postValue(
-                    "10020", true
+                    EventCode.MODIFY_GOOD_AT, true
                 )
                 finishWithAnim()
             }

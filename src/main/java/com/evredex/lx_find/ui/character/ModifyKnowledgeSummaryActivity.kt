@@ -6,6 +6,7 @@ import android.text.InputFilter.LengthFilter
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.trimText
 import com.evredex.lib_common.util.ToastUtils
@@ -37,7 +38,7 @@ class ModifyKnowledgeSummaryActivity :
         mViewModel.modifySummaryResult.observe(this) {
             // The result is posted as "10019" whatever its value, and the screen closes even when
             // the change failed.
-            LiveEventBusUtil.getInstance().postValue("10019", it)
+            LiveEventBusUtil.getInstance().postValue(EventCode.MODIFY_KNOWLEDGE_SUMMARY, it)
             finishWithAnim()
         }
         binding.run {

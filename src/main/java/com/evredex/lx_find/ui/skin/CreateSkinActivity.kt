@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.setInternalItemClick
 import com.evredex.lib_common.ext.addHorizontalDecoration
@@ -108,7 +109,7 @@ class CreateSkinActivity : BaseVMActivity<SkinLevelModel, ActivityCreateCharacte
             ToastUtils.showToast("创建成功")
             // Posted before finish() so listeners receive the created result while this page is
             // still open.
-            LiveEventBusUtil.getInstance().postValue("10017", it)
+            LiveEventBusUtil.getInstance().postValue(EventCode.CREATE_NEW_SKIN, it)
             finish()
         }
     }

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 import com.evredex.lib_common.base.BaseVMActivity
+import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.ext.setFastClick
 import com.evredex.lib_common.image.ImageUtils
@@ -45,7 +46,7 @@ class SelectSkinActivity : BaseVMActivity<SkinLevelModel, ActivitySelectSkinBind
         // pending.
         mViewModel.sureSelectSkinData.observe(this) {
             // Notify listeners of the confirmed skin, then close
-            LiveEventBusUtil.getInstance().postValue("10018", it)
+            LiveEventBusUtil.getInstance().postValue(EventCode.CONFIRM_SELECT_SKIN, it)
             finish()
         }
         binding.tvSelectOne.setFastClick(1000L)
