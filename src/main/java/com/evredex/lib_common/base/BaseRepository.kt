@@ -8,6 +8,7 @@ import com.evredex.lib_common.network.BaseDataCallback
 import com.evredex.lib_common.network.BaseResp
 import com.evredex.lib_common.network.RespStateData
 import com.evredex.lib_common.util.ARouterUtil
+import com.evredex.lib_common.util.Constants
 import com.evredex.lib_common.util.KVUtil
 import com.evredex.lib_common.util.ToastUtils
 import java.net.ConnectException
@@ -41,24 +42,24 @@ open class BaseRepository {
             // and published with REQUEST_ERROR.
             resp = block()
             when (resp.code) {
-                -1 -> {
+                Constants.HTTP_ERROR -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_FAILED
                     withContext(Dispatchers.Main) {
                         showToast("系统错误")
                     }
                 }
-                0 -> {
+                Constants.HTTP_SUCCESS -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_SUCCESS
                 }
                 // 30002 is treated as success, exactly like 0.
-                30002 -> {
+                Constants.HTTP_NO_BIND_PHONE -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_SUCCESS
                 }
-                10000 -> {
+                Constants.HTTP_MSG_ERROR -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_FAILED
                     showToast(resp.msg)
                 }
-                20000 -> {
+                Constants.HTTP_AUTH_INVALID -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_FAILED
                     // Posts to event key "10013" before navigating to login, so subscribers see
                     // the event first.
@@ -103,21 +104,21 @@ open class BaseRepository {
             resp = block()
             Log.d("BaseRepository", "${resp.code}/${resp.msg}")
             when (resp.code) {
-                -1 -> {
+                Constants.HTTP_ERROR -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_FAILED
                     showToast("系统错误")
                 }
-                0 -> {
+                Constants.HTTP_SUCCESS -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_SUCCESS
                 }
-                30002 -> {
+                Constants.HTTP_NO_BIND_PHONE -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_SUCCESS
                 }
-                10000 -> {
+                Constants.HTTP_MSG_ERROR -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_FAILED
                     showToast(resp.msg)
                 }
-                20000 -> {
+                Constants.HTTP_AUTH_INVALID -> {
                     // Unlike the LiveData overload, 20000 here neither posts the event nor
                     // navigates to login.
                     resp.responseState = BaseResp.ResponseState.REQUEST_FAILED

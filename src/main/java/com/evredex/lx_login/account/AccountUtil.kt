@@ -3,6 +3,7 @@ package com.evredex.lx_login.account
 import com.evredex.lib_auth.bean.MemberInfo
 import com.evredex.lib_common.ext.toAny
 import com.evredex.lib_common.ext.toJson
+import com.evredex.lib_common.util.Constants
 import com.evredex.lib_common.util.KVUtil
 import com.evredex.lx_login.repo.LoginRepo
 import kotlinx.coroutines.CoroutineScope
@@ -83,7 +84,7 @@ object AccountUtil {
                 memberInfo = it.data
                 if (it.isSuccess) {
                     onSuccess?.invoke()
-                } else if (it.code == 20000) {
+                } else if (it.code == Constants.HTTP_AUTH_INVALID) {
                     onLoginFail?.invoke()
                 } else {
                     onFail?.invoke()

@@ -7,6 +7,7 @@ import com.evredex.lib_common.ext.request
 import com.evredex.lib_common.ext.showToast
 import com.evredex.lib_common.network.BaseResp
 import com.evredex.lib_common.network.RespStateData
+import com.evredex.lib_common.util.Constants
 import com.evredex.lib_common.util.KVUtil
 import com.evredex.lib_common.util.ToastUtils
 import com.evredex.lx_login.account.AccountUtil
@@ -120,7 +121,7 @@ class LoginViewModel : BaseViewModel() {
         } else {
             // Any other failure code shows the server message and reports false; the binding case
             // shows no toast and leaves loginWxResult untouched.
-            if (it.code == 30002) {
+            if (it.code == Constants.HTTP_NO_BIND_PHONE) {
                 bindPhoneData.value = it.data
             } else {
                 it.msg.toString().showToast()

@@ -11,6 +11,7 @@ import com.evredex.lib_common.event.EventCode
 import com.evredex.lib_common.event.LiveEventBusUtil
 import com.evredex.lib_common.network.BaseStateObserver
 import com.evredex.lib_common.util.CommonWatcher
+import com.evredex.lib_common.util.Constants
 import com.evredex.lib_common.util.ToastUtils
 import com.evredex.lx_mine.filter.ModifyInputFilter
 import com.evredex.lx_mine.viewmodel.MineViewModel
@@ -104,7 +105,7 @@ class ModifyUserNameActivity : BaseVMActivity<MineViewModel, ActivityModifyUserN
             override fun getRespDataError(code: Int, msg: String) {
                 when (code) {
                     // 10001 only marks the tip and field as errored. Other codes are ignored here.
-                    10001 -> {
+                    Constants.HTTP_PARAMS_ERROR -> {
                         dealTipStatus(true)
                     }
                 }
