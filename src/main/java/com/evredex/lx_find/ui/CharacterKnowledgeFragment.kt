@@ -14,7 +14,6 @@ import com.evredex.lib_common.ext.visible
 import com.evredex.lib_common.util.ARouterUtil
 import com.evredex.lx_find.R
 import com.evredex.lx_find.adapter.VirtualKnowledgeAdapter
-import com.evredex.lx_find.bean.KnowledgeListData
 import com.evredex.lx_find.databinding.FragmentKnowledgeBaseBinding
 import com.evredex.lx_find.ui.character.AddKnowledgeActivity
 import com.evredex.lx_find.ui.character.ModifyKnowledgeSummaryActivity
@@ -73,7 +72,7 @@ class CharacterKnowledgeFragment : BaseFragment<FragmentKnowledgeBaseBinding>() 
             )
             knowledgeAdapter.addChildClickViewIds(R.id.tvDel)
             knowledgeAdapter.setInternalChildClick(500L) { _, view, position ->
-                val item = knowledgeAdapter.data[position] as KnowledgeListData
+                val item = knowledgeAdapter.data[position]
                 when (view.id) {
                     R.id.tvDel -> {
                         // The row stays in the list until delKnowledgeResult emits.

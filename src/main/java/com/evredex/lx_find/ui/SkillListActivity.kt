@@ -12,7 +12,6 @@ import com.evredex.lib_common.ext.setInternalChildClick
 import com.evredex.lib_common.widget.RecycleViewDivider
 import com.evredex.lx_find.R
 import com.evredex.lx_find.adapter.SkillAdapter
-import com.evredex.lx_find.bean.VirtualSkill
 import com.evredex.lx_find.databinding.ActivityEditSkillBinding
 import com.evredex.lx_find.viewmodel.SettingModel
 
@@ -44,7 +43,7 @@ class SkillListActivity : BaseVMActivity<SettingModel, ActivityEditSkillBinding>
         adapter.apply {
             addChildClickViewIds(R.id.ivSkillOpen)
             setInternalChildClick(300L) { _, view, position ->
-                val bean = data[position] as VirtualSkill
+                val bean = data[position]
                 if (view.id == R.id.ivSkillOpen) {
                     // A null isAdded counts as not added, so tapping such a row always sends an
                     // add request.

@@ -10,7 +10,6 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
-import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -187,7 +186,7 @@ class InteractInputLayout @JvmOverloads constructor(
                     parent?.let { parent->
                         if (parent is ViewGroup) {
                             parent.addView(
-                                bottomAudioView as View,
+                                bottomAudioView,
                                 RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                                     addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                                 }.apply {
