@@ -165,22 +165,22 @@ open class BaseRepository {
             // Unlike the other overloads, 30002 is not listed here and falls into else, so it is
             // reported as an error.
             when (resp.code) {
-                -1 -> {
+                Constants.HTTP_ERROR -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_FAILED
                     showToast("系统错误")
                 }
-                0 -> {
+                Constants.HTTP_SUCCESS -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_SUCCESS
                     callbackData.getDataSuccess(resp.data)
                     // Success returns before getDataError, so only getDataSuccess runs, on the
                     // caller's dispatcher, not switched to Main.
                     return
                 }
-                10000 -> {
+                Constants.HTTP_MSG_ERROR -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_FAILED
                     showToast(resp.msg)
                 }
-                20000 -> {
+                Constants.HTTP_AUTH_INVALID -> {
                     resp.responseState = BaseResp.ResponseState.REQUEST_FAILED
                     // 20000 reports the error below, without a toast, event or login redirect.
                 }
