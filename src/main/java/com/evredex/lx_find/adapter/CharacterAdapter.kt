@@ -31,6 +31,7 @@ import com.evredex.lib_common.event.EventCode
 import com.evredex.lx_find.bean.RoleTag
 import com.evredex.lx_find.bean.VirtualInfo
 import com.evredex.lx_find.bean.VirtualTabData
+import com.evredex.lx_find.contants.InteractConstants.VirtualTabType
 import com.evredex.lx_find.databinding.ItemDialogueExampleEnterBinding
 import com.evredex.lx_find.databinding.ViewChatExampleShowBinding
 import com.evredex.lx_find.databinding.ViewInfoTextShowBinding
@@ -55,12 +56,12 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
     private var virtualData: VirtualInfo? = null
 
     init {
-        addItemType(1, R.layout.item_full_text)
-        addItemType(9, R.layout.item_full_text)
-        addItemType(2, R.layout.item_mix_text_tag)
-        addItemType(3, R.layout.item_mix_text_tag)
-        addItemType(4, R.layout.item_mix_text_tag)
-        addItemType(8, R.layout.item_character_clues)
+        addItemType(VirtualTabType.CHARACTER_INTRO, R.layout.item_full_text)
+        addItemType(VirtualTabType.CHARACTER_GOOD_AT, R.layout.item_full_text)
+        addItemType(VirtualTabType.CHARACTER_ROLE_TAG, R.layout.item_mix_text_tag)
+        addItemType(VirtualTabType.CHARACTER_CHAT_SETTING, R.layout.item_mix_text_tag)
+        addItemType(VirtualTabType.CHARACTER_EXPERIENCE_SETTING, R.layout.item_mix_text_tag)
+        addItemType(VirtualTabType.CHARACTER_CLUE, R.layout.item_character_clues)
     }
 
     private var modifyInfoCode: String = ""
@@ -92,18 +93,18 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
         // matches no registered type, so nothing is refreshed.
         val type= when(modifyInfoCode){
             EventCode.MODIFY_GOOD_AT->
-                9
+                VirtualTabType.CHARACTER_GOOD_AT
             EventCode.MODIFY_CHARACTER_INTRO->
-                1
+                VirtualTabType.CHARACTER_INTRO
             EventCode.MODIFY_CHARACTER_CONVERSATION->
-                3
+                VirtualTabType.CHARACTER_CHAT_SETTING
             EventCode.MODIFY_CHARACTER_CLUE->
-                8
+                VirtualTabType.CHARACTER_CLUE
             EventCode.MODIFY_CHARACTER_EXPERIENCE->
-                4
+                VirtualTabType.CHARACTER_EXPERIENCE_SETTING
             else->0
         }
-        if (type!=1){
+        if (type!=VirtualTabType.CHARACTER_INTRO){
             val index=data.indexOfFirst { it.itemType==type }
             if (index >= 0) {
                 notifyItemChanged(index)
@@ -124,7 +125,7 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
     private var mPlayStatus = PLAY_DEFAULT
     fun refreshPlayStatus(status: Int) {
         mPlayStatus = status
-        val index = data.indexOfFirst { it.itemType == 3 }
+        val index = data.indexOfFirst { it.itemType == VirtualTabType.CHARACTER_CHAT_SETTING }
         if (index >= 0) {
             // A partial update with a payload only toggles the prologue controls. A full bind
             // would remove and re-inflate every view in the row.
@@ -206,19 +207,19 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
         holder.getViewOrNull<TextView>(R.id.tvTextEdit)?.visibility(isSelf)
         virtualInfo?.apply {
             when (item.itemType) {
-                1 -> {
+                VirtualTabType.CHARACTER_INTRO -> {
                     holder.setText(R.id.tvFullContent, characterIntro)
                 }
 
-                9 -> {
+                VirtualTabType.CHARACTER_GOOD_AT -> {
                     showGoodAt(holder)
                 }
 
-                5 -> {
+                VirtualTabType.CHARACTER_IMG_INTRO -> {
                     holder.setText(R.id.tvFullContent, characterFigureIntro)
                 }
 
-                8 -> {
+                VirtualTabType.CHARACTER_CLUE -> {
                     val emptyRelation = relationWithMe.isNullOrEmpty()
                     val emptyCall = callWithMe.isNullOrEmpty()
                     val emptyDo = doWhatWithMes.isNullOrEmpty()
@@ -281,7 +282,7 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
                     }
                 }
 
-                2 -> {
+                VirtualTabType.CHARACTER_ROLE_TAG -> {
                     val llRoleDesc = holder.getView<LinearLayout>(R.id.llMixContent)
                     llRoleDesc.removeAllViews()
                     // The first section gets no top margin. Each one after it is spaced by dp_8.
@@ -292,7 +293,7 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
 
                 }
 
-                3 -> {
+                VirtualTabType.CHARACTER_CHAT_SETTING -> {
                     val llChatStyle = holder.getView<LinearLayout>(R.id.llMixContent)
                     //先清除
                     llChatStyle.removeAllViews()
@@ -342,7 +343,7 @@ class CharacterAdapter : BaseMultiItemQuickAdapter<VirtualTabData, BaseViewHolde
 
                 }
 
-                4 -> {
+                VirtualTabType.CHARACTER_EXPERIENCE_SETTING -> {
                     val llRoleWords = holder.getView<LinearLayout>(R.id.llMixContent)
                     val topMargin = context.dp(CommonR.dimen.dp_8).toInt()
                     llRoleWords.removeAllViews()

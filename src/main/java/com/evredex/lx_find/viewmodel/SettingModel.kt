@@ -21,6 +21,7 @@ import com.evredex.lx_find.bean.RecoverSkinData
 import com.evredex.lx_find.bean.VirtualInfo
 import com.evredex.lx_find.bean.VirtualSkill
 import com.evredex.lx_find.bean.VirtualTabData
+import com.evredex.lx_find.contants.InteractConstants.VirtualTabType
 import com.evredex.lx_find.repo.FindRepo
 
 class SettingModel : BaseViewModel() {
@@ -342,14 +343,14 @@ class SettingModel : BaseViewModel() {
      */
     fun getCharacterTabData(): ArrayList<VirtualTabData> {
         val ret = arrayListOf<VirtualTabData>()
-        ret.add(VirtualTabData(1))
-        ret.add(VirtualTabData(2))
-        ret.add(VirtualTabData(9))
-        ret.add(VirtualTabData(3))
+        ret.add(VirtualTabData(VirtualTabType.CHARACTER_INTRO))
+        ret.add(VirtualTabData(VirtualTabType.CHARACTER_ROLE_TAG))
+        ret.add(VirtualTabData(VirtualTabType.CHARACTER_GOOD_AT))
+        ret.add(VirtualTabData(VirtualTabType.CHARACTER_CHAT_SETTING))
         if (isSelfCreated) {
-            ret.add(VirtualTabData(8))
+            ret.add(VirtualTabData(VirtualTabType.CHARACTER_CLUE))
         }
-        ret.add(VirtualTabData(4))
+        ret.add(VirtualTabData(VirtualTabType.CHARACTER_EXPERIENCE_SETTING))
         return ret
     }
 
