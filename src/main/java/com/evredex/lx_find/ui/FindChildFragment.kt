@@ -120,7 +120,7 @@ class FindChildFragment : BaseFragment<FragmentFindChildBinding>(), IVirtualScro
                             // VirtualPagerCallback does. With 3 characters, start+4 gives data
                             // index 1 and start-4 gives index 2.
                             val realPos = position - mRealPagerPos
-                            val realDataPos = (realPos % findAdapter.curDataSize() + findAdapter.curDataSize()) % findAdapter.curDataSize()
+                            val realDataPos = realPos.mod(findAdapter.curDataSize())
                             // 推荐角色，这里可以优化成load总数中间点
                             if (realDataPos == PreLoadManager.getLoadMorePos()) {
                                 PreLoadManager.loadMoreRecommend(realDataPos)

@@ -104,9 +104,9 @@ class VirtualPagerCallback(pager: ViewPager2, pagerAdapter: FindChildFragment.Fi
         val nextPos = mPagerAdapter.getRealFragmentPos(position + 1)
 
         // Example: realPosition 1, size 3, position 5 gives cur 4%3=1, pre 3%3=0, next 5%3=2.
-        val curItemPos = ((position - realPosition) % mPagerAdapter.curDataSize() + mPagerAdapter.curDataSize()) % mPagerAdapter.curDataSize()
-        val preItemPos = ((position - realPosition - 1) % mPagerAdapter.curDataSize() + mPagerAdapter.curDataSize()) % mPagerAdapter.curDataSize()
-        val nextItemPos = ((position - realPosition + 1) % mPagerAdapter.curDataSize() + mPagerAdapter.curDataSize()) % mPagerAdapter.curDataSize()
+        val curItemPos = (position - realPosition).mod(mPagerAdapter.curDataSize())
+        val preItemPos = (position - realPosition - 1).mod(mPagerAdapter.curDataSize())
+        val nextItemPos = (position - realPosition + 1).mod(mPagerAdapter.curDataSize())
         // lastPosition starts at -1, so the first selection always takes this branch. Reselecting
         // the same position takes the else branch.
         if (position > lastPosition) {
@@ -160,7 +160,7 @@ class VirtualPagerCallback(pager: ViewPager2, pagerAdapter: FindChildFragment.Fi
     fun getRealDataPos(): Int {
         // This uses the same mapping as curItemPos. Integer modulo throws ArithmeticException when
         // curDataSize() is 0.
-        return ((mCurPos - realPosition) % mPagerAdapter.curDataSize() + mPagerAdapter.curDataSize()) % mPagerAdapter.curDataSize()
+        return (mCurPos - realPosition).mod(mPagerAdapter.curDataSize())
     }
 
 }
