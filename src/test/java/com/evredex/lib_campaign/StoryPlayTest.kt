@@ -88,6 +88,18 @@ class StoryPlayTest : CampaignTestBase() {
     }
 
     @Test
+    fun theLookBackFromTheChatShowsTheRolePlayedThoughTheDetailCameBeforeThePageStarted() {
+        val (chat, _, _) = openChat("13900000211")
+        waitUntil { chat.mViewModel.storyRoleInfo.value != null }
+        chat.clickRightText()
+        // the page is created, its detail arrives, and only then does it start (it was behind another screen)
+        val back = Robolectric.buildActivity(StoryBackActivity::class.java, shadowOf(app).nextStartedActivity).create()
+        waitUntil { back.get().mViewModel.storyResult.value != null }
+        back.start().resume()
+        assertEquals(chat.mViewModel.storyRoleInfo.value!!.storyRoleName, back.get().binding.tvCharacterName.text.toString())
+    }
+
+    @Test
     fun chatSendsAndGetsRepliesButNotBlankLongOrPendingMessages() {
         val (chat, _, copyId) = openChat("13900000202")
         val list = chat.binding.crvStory

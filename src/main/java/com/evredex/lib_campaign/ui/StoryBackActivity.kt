@@ -207,10 +207,9 @@ class StoryBackActivity : BaseVMActivity<StoryBackModel, ActivityStoryBackBindin
     }
 
     private fun updateSelectRoleInfo() {
-        // Indexes the adapter list directly, so selectPos must be inside the current role list. An
-        // empty roleList would throw here, both from the storyResult observer and from item
-        // clicks.
-        val role = selectRoleAdapter.data[selectPos]
+        // Changes nothing while selectPos is outside the current role list: the list is still empty
+        // (selectPosData can be delivered first when the page starts late) or the role is unknown.
+        val role = selectRoleAdapter.data.getOrNull(selectPos) ?: return
         ImageUtils.loadImage(this, role.storyRoleHead, binding.ivCharacterHead)
         binding.tvCharacterName.text = role.storyRoleName
         binding.tvCharacterStory.text = role.storyRoleIntro

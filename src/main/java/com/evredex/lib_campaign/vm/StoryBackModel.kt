@@ -70,7 +70,7 @@ class StoryBackModel : BaseViewModel() {
                 // Falls back to 0 only when the detail or its role list is null.
                 selectPosData.value = select ?: 0
             } else {
-                selectRoleId = it?.roleList?.first()?.storyRoleId
+                selectRoleId = it?.roleList?.firstOrNull()?.storyRoleId
                 // Replaced by the server's id so startStory uses it; a null detail resets it to 0.
                 storyId = it?.storyId ?: 0
                 val bgmUrl = it?.music?.musicFile ?: ""
