@@ -56,6 +56,8 @@ class CreateVirtualTest : AppTest() {
         clues("主人", "旅伴")
         characterization()
         mind("今天去哪儿冒险？")
+        val idSeenOnGenerate = mutableListOf<Int>()
+        act.mViewModel.mGenerateResult.observe(act) { if (it) idSeenOnGenerate += act.mViewModel.getCharacterId() }
         createFromOverview()
         look("银色短发，披着旧斗篷")
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
@@ -64,6 +66,7 @@ class CreateVirtualTest : AppTest() {
         assertEquals("com.evredex.lx_find.ui.SingleVirtualActivity", next.component!!.className)
         assertTrue(next.getBooleanExtra("is_need_create_figure", false))
         val made = character(next.getIntExtra("character_id", 0))
+        assertEquals(listOf(made.characterId), idSeenOnGenerate)
         assertEquals(listOf("阿青", "主人", "旅伴", "今天去哪儿冒险？", "银色短发，披着旧斗篷"),
             listOf(made.characterName, made.callWithMe, made.relationWithMe, made.prolog, made.characterFigureIntro))
         assertEquals(2 to 18, made.sex to made.age)

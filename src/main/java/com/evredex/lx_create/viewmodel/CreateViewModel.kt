@@ -421,13 +421,13 @@ class CreateViewModel : BaseViewModel() {
         }, {
             isCreating = false
             // A null id counts as failure. The local draft keys are removed only on success.
-            mGenerateResult.value = it != null
             if (it != null) {
                 //清除进行中的本地虚拟角色
                 KVUtil.remove("local_creating_info")
                 KVUtil.remove("local_creating_member")
                 mGenerateId = it
             }
+            mGenerateResult.value = it != null
         }, {
             isCreating = false
             mGenerateResult.value = false
