@@ -9,6 +9,8 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.widget.EditText
 import com.evredex.lib_common.util.KVUtil
+import com.evredex.lx_mine.appupdate.UpdateInfo
+import com.evredex.lx_mine.share.ShareDataUtil
 import com.evredex.lx_mine.ui.AboutUsActivity
 import com.evredex.lx_mine.ui.AccountSettingActivity
 import com.evredex.lx_mine.ui.ActPageActivity
@@ -187,6 +189,14 @@ class MineSettingsTest : MineTestBase() {
         waitUntil { about.tvVersionStatus.text.toString() == "当前已是最新版本" }
         about.rlCheckUpdate.performClick()
         waitUntil { lastToast() == "已是最新版本" }
+        // a newer version is offered as a user-triggered check offers it, then the screen turns and the user updates
+        val aboutPage = Robolectric.buildActivity(AboutUsActivity::class.java).setup()
+        ShareDataUtil.showUpdateTipDialog(aboutPage.get(), UpdateInfo(true, false, null, updateVersionName = "9.9.9", updateDes = "修复问题"))
+        idle()
+        aboutPage.recreate()
+        val tip = aboutPage.get().supportFragmentManager.findFragmentByTag("AppUpdateTipDialogFragment")!!.requireView()
+        tip.findViewById<android.view.View>(R.id.tvUpdateNow)!!.performClick()
+        assertTrue(tip.findViewById<android.view.View>(R.id.rlUpdate)!!.isShown)
 
         val act = Robolectric.buildActivity(ActPageActivity::class.java).setup().get().binding
         waitUntil { act.rvActivity.adapter!!.itemCount == 2 }

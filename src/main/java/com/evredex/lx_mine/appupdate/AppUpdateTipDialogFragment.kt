@@ -31,7 +31,8 @@ class AppUpdateTipDialogFragment : BaseDialogFragment<DialogCheckUpdateBinding>(
     private lateinit var extraAppUpdateParams: AppUpdateParams
     private var isUpdating = false
     /**
-     * Set only by newInstance and not carried in arguments.
+     * Set by newInstance and not carried in arguments; a dialog the system recreates binds through
+     * its new activity.
      */
     private lateinit var appUpdateBindData: AppUpdateBindData
 
@@ -64,6 +65,7 @@ class AppUpdateTipDialogFragment : BaseDialogFragment<DialogCheckUpdateBinding>(
     override fun initView() {
         // newInstance always puts the params in arguments. If they are missing, this throws.
         extraAppUpdateParams = requireArguments().getSerializable(EXTRA_APP_UPDATE_PARAMS)!! as AppUpdateParams
+        if (!::appUpdateBindData.isInitialized) appUpdateBindData = AppUpdateBindData(requireActivity())
         binding.tvCancelUpdate.setFastClick(800L)
         binding.tvCancelUpdate.setFastClick(800L)
         binding.tvNewVerName.text = extraAppUpdateParams.versionName
