@@ -136,13 +136,19 @@ class CharacterSettingsTest : FindTestBase() {
     fun knowledgeIsListedDeletedAddedAndSummarised() {
         login("13800000404")
         val id = ownCharacter("阿西")
-        runBlocking { api.batchSaveKnowledge(json("""{"entities":[{"content":"喜欢下雨天","characterId":$id}]}""")) }
+        runBlocking { api.batchSaveKnowledge(json("""{"entities":[{"content":"喜欢下雨天","characterId":$id},{"content":"爱吃辣","characterId":$id}]}""")) }
         val sheet = single(id).card().openInfo()
         val knowledge = sheet.tab<CharacterKnowledgeFragment>(2)
         val rows = knowledge.binding.rvVirtualKnowledge
+        fun delete(row: Int) {
+            Thread.sleep(550)
+            rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.tvDel)!!.performClick()
+        }
+        waitFor { rows.adapter!!.itemCount == 2 }
+        delete(0)
         waitFor { rows.adapter!!.itemCount == 1 }
-        Thread.sleep(550)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvDel)!!.performClick()
+        assertEquals("内容1", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvContentTitle)!!.text.toString())
+        delete(0)
         waitFor { rows.adapter!!.itemCount == 0 }
         assertEquals(0, runBlocking { api.getKnowledgeList(json("""{"pageNo":1,"pageSize":9999,"characterId":$id}""")) }.data!!.total)
 

@@ -16,8 +16,8 @@ class VirtualKnowledgeAdapter :
             it.knowledgeSegmentId == knowledgeSegmentId
         }
         if (index >= 0 && index < data.size) {
-            data.removeAt(index)
-            notifyItemRemoved(index)
+            // BRVAH's removeAt also rebinds the rows after it, so their numbers follow.
+            removeAt(index)
         }
     }
 
